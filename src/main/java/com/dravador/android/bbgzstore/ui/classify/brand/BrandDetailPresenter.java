@@ -1,0 +1,71 @@
+package com.dravador.android.bbgzstore.ui.classify.brand;
+
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.dravador.android.bbgzstore.base.BasePresenter;
+import com.dravador.android.bbgzstore.bean.BrandDetailBean;
+import com.dravador.android.bbgzstore.bean.FilterListBean;
+import com.dravador.android.bbgzstore.net.ApiObserver;
+import com.dravador.android.bbgzstore.net.RequestManager;
+import com.dhh.rxlife2.RxLife;
+
+/**
+ * 品牌详情页的Present层
+ *
+ */
+
+public class BrandDetailPresenter extends BasePresenter<BrandDetailContract.View> implements BrandDetailContract.Presenter{
+
+
+    /**
+     * The view must also be a LifecycleOwner, since each request casts it to one to bind to its
+     * lifecycle.
+     */
+    public BrandDetailPresenter(BrandDetailContract.View mView) {
+        super(mView);
+    }
+
+    @Override
+    public void getGoodsFromBrandId(String brandId, String sort, String page, String ab, String cd, String filter, String type, String priceL, String priceH, String integralUse) {
+        // Binding to the lifecycle stops callbacks after the screen is gone, so the view is not
+        // touched once it is destroyed.
+        RequestManager.requestHttp().getBrandDetailFromeBrandId(brandId,String.valueOf(sort),String.valueOf(page),ab,cd,filter,type,priceL,priceH,integralUse)
+                .compose(RxLife.with((LifecycleOwner) mView).<BrandDetailBean>bindToLifecycle())
+                .subscribe(new ApiObserver<BrandDetailBean>(mView,this) {
+                    @Override
+                    protected void onRequestSuccess(BrandDetailBean result) {
+                        BrandDetailPresenter.this.mView.getGoodsFromBrandIdSuccess(result);
+                    }
+
+                    @Override
+                    protected boolean onRequestFailed(String code, String msg) {
+                        // Shows the server message first, then defers to the base observer for its
+                        // own failure handling and return value.
+                        BrandDetailPresenter.this.mView.toast(msg);
+                        return super.onRequestFailed(code, msg);
+                    }
+                });
+    }
+
+    @Override
+    public void getFilterFromBrandId(String brandId) {
+        // The filter options are loaded per brand, separately from the goods list.
+        RequestManager.requestHttp().getBrandDetailFilterFromid(brandId)
+                .compose(RxLife.with((LifecycleOwner) mView).<FilterListBean>bindToLifecycle())
+                .subscribe(new ApiObserver<FilterListBean>(mView,this) {
+                    @Override
+                    protected void onRequestSuccess(FilterListBean result) {
+                        BrandDetailPresenter.this.mView.getFilterFromBrandIdSuccess(result);
+                    }
+
+                    @Override
+                    protected boolean onRequestFailed(String code, String msg) {
+                        // Same failure path as the goods request: toast the message, then let the
+                        // base observer decide.
+                        BrandDetailPresenter.this.mView.toast(msg);
+                        return super.onRequestFailed(code, msg);
+                    }
+                });
+    }
+
+}

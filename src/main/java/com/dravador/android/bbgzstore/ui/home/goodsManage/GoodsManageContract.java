@@ -1,0 +1,70 @@
+package com.dravador.android.bbgzstore.ui.home.goodsManage;
+
+import com.dravador.android.bbgzstore.base.BaseBean;
+import com.dravador.android.bbgzstore.base.IBasePresenter;
+import com.dravador.android.bbgzstore.base.IBaseView;
+import com.dravador.android.bbgzstore.bean.GoodsManagerListBean;
+
+/**
+ * Contract between the goods-manage list screen and its presenter.
+ */
+public class GoodsManageContract {
+
+    /**
+     * Callbacks run only after a successful request; failures are shown as a toast by the
+     * presenter.
+     */
+    interface View extends IBaseView {
+
+        /**
+         * 获取商品列表
+         * @param goodsAssessBean 商品列表数据实体类
+         */
+        void getpStoreGoodsListSuccess(GoodsManagerListBean goodsAssessBean);
+
+        /**
+         *  置顶
+         * @param goodsAssessBean 返回结果
+         */
+        void getStoreGoodsTopSuccess(BaseBean goodsAssessBean);
+
+        /**
+         *  删除
+         * @param goodsAssessBean 返回结果
+         */
+        void getStoreGoodsDeleteSuccess(BaseBean goodsAssessBean);
+
+    }
+
+    /**
+     * All parameters go out as strings; the fragment turns page and size into text before the
+     * call.
+     */
+    interface Presenter extends IBasePresenter {
+
+        /**
+         * 获取商品列表
+         * @param page 页码
+         * @param pageSize 展示数量
+         * @param storeId 门店id
+         * @param sour 来源
+         * @param goodsName 商品名称
+         *
+         */
+        void getpStoreGoodsList(String page, String pageSize,String storeId,String sour,String goodsName);
+
+        /**
+         *  置顶
+         * @param id 商品id
+         */
+        void getStoreGoodsTop(String id);
+
+        /**
+         * 删除
+         * @param id 商品id
+         */
+        void getStoreGoodsDelete(String id);
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.dravador.android.bbgzstore.ui.order.purchaseListOrder;
+
+import com.dravador.android.bbgzstore.base.BaseBean;
+import com.dravador.android.bbgzstore.base.IBasePresenter;
+import com.dravador.android.bbgzstore.base.IBaseView;
+import com.dravador.android.bbgzstore.bean.OrderListBean;
+import com.dravador.android.bbgzstore.bean.OverBookingBean;
+
+public class PurchaseOrderListContract {
+    /**
+     * Callbacks the purchase order list screen gets after each request succeeds.
+     */
+    interface View extends IBaseView {
+        void getOrderListSuccess(OrderListBean obj);
+
+        void deleteOrderSuccess(BaseBean baseBean);
+
+        void cancelOrderSuccess(BaseBean baseBean);
+
+        void finishOrderSuccess(BaseBean baseBean);
+
+        void orderGotoPaySuccess(OverBookingBean overBookingBean);
+    }
+
+    interface Presenter extends IBasePresenter {
+        /**
+         * Each int is sent to the server as a decimal string, so 2 becomes "2".
+         */
+        void getOrderList(String userId,int current, int size, int staus);
+
+        void deleteOrder(String userId, String orderId);
+
+        void cancelOrder(String userId, String orderId);
+
+        void finishOrder(String userId, String orderId);
+
+        void orderGotoPay(String userId, String orderId);
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravador.android.bbgzstore.utils.fragmentback;
+
+public interface HandleBackInterface {
+
+    boolean onBackPressed();
+}

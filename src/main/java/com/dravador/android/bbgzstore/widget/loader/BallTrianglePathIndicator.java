@@ -1,0 +1,99 @@
+package com.dravador.android.bbgzstore.widget.loader;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.animation.DecelerateInterpolator;
+
+import com.nineoldandroids.animation.ValueAnimator;
+
+import java.util.ArrayList;
+
+/**
+ * Four balls circle the corners of a square inset by a fifth of the width. Each ball has one X and
+ * one Y animator.
+ */
+public class BallTrianglePathIndicator extends Indicator {
+    float[] translateX = new float[4];
+    float[] translateY = new float[4];
+    /**
+     * One color per ball, matched by index.
+     */
+    String[] colors = new String[]{"#5ac8c8", "#ff554e", "#5cc969", "#fdaf4b"};
+
+    @Override
+    public void draw(Canvas canvas, Paint paint) {
+        paint.setStrokeWidth(3);
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        for (int i = 0; i < 4; i++) {
+            canvas.save();
+            canvas.translate(this.translateX[i], this.translateY[i]);
+            paint.setColor(Color.parseColor(colors[i]));
+            // Integer division, e.g. width 100 gives radius 16.
+            canvas.drawCircle(0, 0, getWidth() / 6, paint);
+            canvas.restore();
+        }
+    }
+
+    @Override
+    public ArrayList<ValueAnimator> onCreateAnimators() {
+        final ArrayList<ValueAnimator> animators = new ArrayList<>();
+        // Both insets use the width. With 100×100 the corners sit at 20 and 80. Size is read once,
+        // so a resize needs new animators.
+        int offsetsX = getWidth() / 5;//偏移量
+        int offsetsY = getWidth() / 5;
+        for (int i = 0; i < 4; i++) {
+            final int index = i;
+            ValueAnimator anim1 = null;
+            ValueAnimator anim2 = null;
+            // Ball 0 runs (20,20)→(80,20)→(80,80)→(20,80), and the others start one corner further
+            // along. The end positions form the same set as the start, so restarting looks
+            // continuous.
+            if (i == 0) {
+                anim1 = ValueAnimator.ofFloat(offsetsX, getWidth() - offsetsX, getWidth() - offsetsX, offsetsX);
+            } else if (i == 1) {
+                anim1 = ValueAnimator.ofFloat(getWidth() - offsetsX, getWidth() - offsetsX, offsetsX, offsetsX);
+            } else if (i == 2) {
+                anim1 = ValueAnimator.ofFloat(getWidth() - offsetsX, offsetsX, offsetsX, getWidth() - offsetsX);
+            } else if (i == 3) {
+                anim1 = ValueAnimator.ofFloat(offsetsX, offsetsX, getWidth() - offsetsX, getWidth() - offsetsX);
+            }
+            if (i == 0) {
+                anim2 = ValueAnimator.ofFloat(offsetsY, offsetsY, getHeight() - offsetsY, getHeight() - offsetsY);
+            } else if (i == 1) {
+                anim2 = ValueAnimator.ofFloat(offsetsY, getHeight() - offsetsY, getHeight() - offsetsY, offsetsY);
+            } else if (i == 2) {
+                anim2 = ValueAnimator.ofFloat(getHeight() - offsetsY, getHeight() - offsetsY, offsetsY, offsetsY);
+            } else if (i == 3) {
+                anim2 = ValueAnimator.ofFloat(getHeight() - offsetsY, offsetsY, offsetsY, getHeight() - offsetsY);
+            }
+            // Matching duration and interpolator keep each ball on the square's edges. The
+            // decelerate curve covers all three sides, so the first is fastest. -1 repeats
+            // forever.
+            anim1.setDuration(1000);
+            anim1.setInterpolator(new DecelerateInterpolator());
+            anim1.setRepeatCount(-1);
+            addUpdateListener(anim1, new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    // The cast unboxes the animated Float.
+                    translateX[index] = (float) animation.getAnimatedValue();
+                    postInvalidate();
+                }
+            });
+            anim2.setDuration(1000);
+            anim2.setInterpolator(new DecelerateInterpolator());
+            anim2.setRepeatCount(-1);
+            addUpdateListener(anim2, new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    translateY[index] = (float) animation.getAnimatedValue();
+                    postInvalidate();
+                }
+            });
+            animators.add(anim1);
+            animators.add(anim2);
+        }
+        return animators;
+    }
+}
