@@ -1,0 +1,30 @@
+package com.dravador.android.bbgzstore;
+
+import android.app.Application;
+
+import com.dravador.android.bbgzstore.utils.MyLogUtil;
+import com.dravador.android.bbgzstore.utils.SPUtil;
+
+/**
+ * The Application: kept in {@link #context} for the static helpers, and the place where the
+ * outside SDKs start once the user has agreed to the privacy terms.
+ */
+public class AppApplication extends Application {
+    public static AppApplication context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        MyLogUtil.initLoggger();
+        if (SPUtil.getBool(this, "isAgreeUserPrivacy", SPUtil.ZONE)) {
+            initAgree();
+        }
+    }
+
+    /**
+     * Starts what may run only after the privacy terms are agreed; SplashActivity calls it on agree.
+     */
+    public void initAgree() {
+    }
+}
