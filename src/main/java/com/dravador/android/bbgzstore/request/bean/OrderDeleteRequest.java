@@ -1,0 +1,19 @@
+package com.dravador.android.bbgzstore.request.bean;
+
+import com.dravador.android.bbgzstore.base.BaseRequest;
+
+/**
+ * Cancels, finishes or deletes an order at the version last read.
+ */
+public class OrderDeleteRequest extends BaseRequest {
+    private String id;
+    private String version;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}
