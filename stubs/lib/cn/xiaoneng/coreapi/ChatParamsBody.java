@@ -1,0 +1,20 @@
+/* Stand-in for Ntalker (xiaoneng) customer service SDK (cn.xiaoneng): what a chat is about. */
+package cn.xiaoneng.coreapi;
+
+public class ChatParamsBody {
+    public ItemParams itemparams = new ItemParams();
+
+    /** The product shown in the chat. */
+    public static class ItemParams {
+        public int appgoodsinfo_type;
+        public int clientgoodsinfo_type;
+        public int clicktoshow_type;
+        public String itemparam;
+        public String goods_id;
+        public String goods_name;
+        public String goods_price;
+        public String goods_image;
+        public String goods_url;
+        public String goods_showurl;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for Ntalker (xiaoneng) customer service SDK (cn.xiaoneng): no customer service is reachable here. */
+package cn.xiaoneng.uiapi;
+
+import android.content.Context;
+
+import cn.xiaoneng.coreapi.ChatParamsBody;
+import cn.xiaoneng.coreapi.TrailActionBody;
+
+/** Chat and trail entry; both answer a non-zero error code and open nothing. */
+public class Ntalker {
+    private static final Ntalker INSTANCE = new Ntalker();
+
+    public static Ntalker getInstance() {
+        return INSTANCE;
+    }
+
+    public int startChat(Context context, String settingId, String groupName, String kefuId, String kefuName,
+                         ChatParamsBody params) {
+        return -1;
+    }
+
+    public int startAction(TrailActionBody action) {
+        return -1;
+    }
+}

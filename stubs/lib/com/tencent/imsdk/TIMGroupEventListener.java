@@ -1,0 +1,7 @@
+/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): group tips events. */
+package com.tencent.imsdk;
+
+public interface TIMGroupEventListener {
+
+    void onGroupTipsEvent(TIMGroupTipsElem elem);
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a text element. */
+package com.tencent.imsdk;
+
+public class TIMTextElem extends TIMElem {
+    private String text = "";
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Text;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a user's profile. */
+package com.tencent.imsdk;
+
+public class TIMUserProfile {
+    private String nickName = "";
+
+    public String getNickName() {
+        return nickName;
+    }
+}

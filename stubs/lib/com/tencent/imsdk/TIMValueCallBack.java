@@ -1,0 +1,9 @@
+/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a request's outcome with a value. */
+package com.tencent.imsdk;
+
+public interface TIMValueCallBack<T> {
+
+    void onError(int code, String desc);
+
+    void onSuccess(T t);
+}

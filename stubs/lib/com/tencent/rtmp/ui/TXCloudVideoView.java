@@ -1,0 +1,20 @@
+/* Stand-in for Tencent LiteAV SDK (com.tencent.rtmp): the video surface, here a plain empty FrameLayout. */
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onDestroy() {
+    }
+}
