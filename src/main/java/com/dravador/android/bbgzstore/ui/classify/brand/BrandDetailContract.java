@@ -1,0 +1,24 @@
+package com.dravador.android.bbgzstore.ui.classify.brand;
+
+import com.dravador.android.bbgzstore.base.IBasePresenter;
+import com.dravador.android.bbgzstore.base.IBaseView;
+import com.dravador.android.bbgzstore.bean.BrandDetailBean;
+import com.dravador.android.bbgzstore.bean.FilterListBean;
+
+/**
+ * Contract between the brand page and its presenter.
+ */
+public class BrandDetailContract {
+
+    interface View extends IBaseView {
+        void getGoodsFromBrandIdSuccess(BrandDetailBean data);
+
+        void getFilterFromBrandIdSuccess(FilterListBean data);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void getGoodsFromBrandId(String brandId, String sort, String page, String ab, String cd, String filter, String type, String priceL, String priceH, String integralUse);
+
+        void getFilterFromBrandId(String brandId);
+    }
+}

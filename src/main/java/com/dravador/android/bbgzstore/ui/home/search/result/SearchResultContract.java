@@ -1,0 +1,32 @@
+package com.dravador.android.bbgzstore.ui.home.search.result;
+
+import com.dravador.android.bbgzstore.base.IBasePresenter;
+import com.dravador.android.bbgzstore.base.IBaseView;
+import com.dravador.android.bbgzstore.bean.FilterListBean;
+import com.dravador.android.bbgzstore.bean.SeachResultBean;
+
+/**
+ * Contract between the search result screen and its presenter.
+ */
+public class SearchResultContract {
+
+    interface View extends IBaseView {
+        void getSearchResultFromNameSuccess(SeachResultBean bean);
+
+        void getClassifyLeve3DetailSuccess(SeachResultBean bean);
+
+        void getSearchFilterFromNameSuccess(FilterListBean bean);
+
+        void getCategoryFilterFromIdSuccess(FilterListBean bean);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void getSearchResultFromName(String keyword, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version);
+
+        void getClassifyLeve3Detail(String classifyId, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version);
+
+        void getSearchFilterFromName(String name);
+
+        void getCategoryFilterFromId(String id);
+    }
+}
