@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    target.lineLocation = Utils.findRequiredViewAsType(source, R.id.line_location, "field 'lineLocation'", View.class);
+    target.lineLocation = Utils.findRequiredView(source, R.id.line_location, "field 'lineLocation'");
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.urlpop = Utils.findRequiredViewAsType(source, R.id.urlpop, "field 'urlpop'", RelativeLayout.class);
     target.custom = Utils.findRequiredViewAsType(source, R.id.custom, "field 'custom'", EditText.class);
