@@ -124,7 +124,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemLongClickListener = listener;
     }
 
-    // ---- header, footer, empty view
 
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
@@ -204,7 +203,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return layout;
     }
 
-    // ---- load more
 
     /**
      * Adds a load-more row after the items; when it comes into view the listener is asked for
@@ -284,7 +282,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         text.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据" : "正在加载中...");
     }
 
-    // ---- RecyclerView.Adapter
 
     @Override
     public int getItemCount() {
