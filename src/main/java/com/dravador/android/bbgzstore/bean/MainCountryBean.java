@@ -5,18 +5,18 @@ package com.dravador.android.bbgzstore.bean;
  */
 public class MainCountryBean {
     private String img;
-    private String appLink;
+    private String url;
 
-    public MainCountryBean(String img, String appLink) {
+    public MainCountryBean(String img, String url) {
         this.img = img;
-        this.appLink = appLink;
+        this.url = url;
     }
 
     public String getImg() {
         return img;
     }
 
-    public String getAppLink() {
-        return appLink;
+    public String getUrl() {
+        return url;
     }
 }

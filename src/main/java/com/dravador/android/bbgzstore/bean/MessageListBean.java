@@ -31,6 +31,13 @@ public class MessageListBean extends BaseBean {
             private String createTime;
             private String content;
 
+            public RecordsBean() {
+            }
+
+            public RecordsBean(String content) {
+                this.content = content;
+            }
+
             public String getComments() {
                 return comments;
             }
