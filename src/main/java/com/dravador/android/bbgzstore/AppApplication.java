@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.dravador.android.bbgzstore.utils.MyLogUtil;
 import com.dravador.android.bbgzstore.utils.SPUtil;
+import com.dravador.android.bbgzstore.utils.notify.XNotification;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * The Application: kept in {@link #context} for the static helpers, and the place where the
@@ -16,6 +18,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        XNotification.context = this;
         MyLogUtil.initLoggger();
         if (SPUtil.getBool(this, "isAgreeUserPrivacy", SPUtil.ZONE)) {
             initAgree();
@@ -26,5 +29,6 @@ public class AppApplication extends Application {
      * Starts what may run only after the privacy terms are agreed; SplashActivity calls it on agree.
      */
     public void initAgree() {
+        Fresco.initialize(this);
     }
 }
