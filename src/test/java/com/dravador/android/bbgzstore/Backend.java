@@ -29,6 +29,8 @@ final class Backend {
             server = StubBackend.start(0);
         }
         SPUtil.setString(AppApplication.context, "baseurl", server.baseUrl(), "zone");
+        // A phone gives every app a native library folder; Fresco's SoLoader asks for it.
+        AppApplication.context.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         return server;
     }
 

@@ -1,0 +1,205 @@
+package com.dravador.android.bbgzstore;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravador.android.bbgzstore.ui.other.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a phone would, for the tests and the start command: starts the screens the app
+ * asks for, ends those it finishes, and taps, types and swipes on what is shown.
+ */
+final class Host {
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Starts the app at its launcher screen, with the stub backend behind it. */
+    static Host launch() throws Exception {
+        Backend.pointAppAtIt();
+        Host host = new Host();
+        host.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return host.run(200);
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.add(Robolectric.buildActivity(screen, intent).setup());
+    }
+
+    /** Lets the app run for the given time. */
+    Host run(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+        return this;
+    }
+
+    /** Lets the app run until the condition holds, ten seconds at most. */
+    Host until(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            step();
+        }
+        return this;
+    }
+
+    Host untilShown(Class<? extends Activity> screen) throws Exception {
+        return until(() -> screen.isInstance(top()));
+    }
+
+    private void step() throws Exception {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                open(next);
+            }
+        }
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing()) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    Activity top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
+    /** The views a person sees on top: the shown dialogs, else the top screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        if (roots.isEmpty() && top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The visible texts of what is on top, in layout order. */
+    List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText) {
+                text = ((EditText) view).getHint();
+            }
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** What a person sees: the screen's name, its texts, and the last toast. */
+    String describe() {
+        String toast = ShadowToast.getTextOfLatestToast();
+        return (top() == null ? "(no screen)" : top().getClass().getSimpleName()) + " " + texts()
+                + (toast == null ? "" : " toast: " + toast);
+    }
+
+    /** Taps the visible view that shows the text. */
+    Host tap(String text) throws Exception {
+        View view = find(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return run(100);
+    }
+
+    private View find(String text) {
+        for (View root : roots()) {
+            View view = find(root, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" is not shown on " + describe());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the field with the given id name. */
+    Host type(String idName, String text) throws Exception {
+        View field = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        ((EditText) field).setText(text);
+        return run(50);
+    }
+
+    /** Drags a finger from right to left across the view with the given id name. */
+    Host swipeLeft(String idName) throws Exception {
+        View view = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        float width = view.getWidth(), y = view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, width * 0.5f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, width * 0.1f, y, 0));
+        for (int frame = 0; frame < 30; frame++) {
+            // Robolectric draws nothing, so the frames that finish a scroll are run here.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view.computeScroll();
+        }
+        return run(300);
+    }
+}
