@@ -14,27 +14,43 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 /**
  * Answers the app's login and store-registration calls from the accounts, stores and regions of
- * seed.json plus what the requests add: SMS codes, login tokens, uploaded files and new stores.
+ * seed.json plus what the requests add: SMS codes, login tokens, uploaded files and new stores; and the
+ * main screen's tabs from its catalogue, adverts, seckill sessions, carts, lives and red-packet rains.
  */
 public class StubBackend {
     private static final String OK = "20000";
     private static final String FAILED = "30000";
     private static final String LOGIN_LOST = "10001";
     private static final String MISMATCH = "10002";
+    private static final long DAY = 86400000L;
 
     private final HttpServer server;
     private final JsonArray accounts;
     private final JsonArray stores;
     private final JsonObject regions;
+    private final JsonArray categories;
+    private final JsonArray goods;
+    private final JsonArray seckill;
+    private final JsonArray adverts;
+    private final JsonArray goodsAdverts;
+    private final JsonArray cart;
+    private final JsonArray lives;
+    private final JsonArray redActivities;
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -47,6 +63,14 @@ public class StubBackend {
             accounts = seed.getAsJsonArray("accounts");
             stores = seed.getAsJsonArray("stores");
             regions = seed.getAsJsonObject("regions");
+            categories = seed.getAsJsonArray("categories");
+            goods = seed.getAsJsonArray("goods");
+            seckill = seed.getAsJsonArray("seckill");
+            adverts = seed.getAsJsonArray("adverts");
+            goodsAdverts = seed.getAsJsonArray("goodsAdverts");
+            cart = seed.getAsJsonArray("cart");
+            lives = seed.getAsJsonArray("lives");
+            redActivities = seed.getAsJsonArray("redActivities");
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -91,11 +115,24 @@ public class StubBackend {
                 send(exchange, 400, "text/plain", "bad JSON".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            JsonObject response = !"POST".equals(method) ? null : switch (path) {
+            JsonObject response = "GET".equals(method) && "shop/adv/external/adList".equals(path) ? answer(OK, "成功", goodsAdverts)
+                    : !"POST".equals(method) ? null : switch (path) {
                 case "store/code/getMsgCode" -> sendCode(request);
                 case "store/home/phoneLogin" -> phoneLogin(request);
                 case "store/home/userNameLogin" -> userNameLogin(request);
-                case "store/storeApp/store/selectByStoreId" -> storeInfo(exchange, request);
+                case "store/storeApp/store/selectByStoreId" -> loggedIn(exchange, account -> storeInfo(request));
+                case "store/storeApp/store/storeShare" -> loggedIn(exchange, account -> storeShare(request));
+                case "shop/activity/redActivitySec" -> loggedIn(exchange, account -> redPacketRain());
+                case "shop/member/getFaceVerifyStatus" -> loggedIn(exchange, account -> faceVerifyStatus(request));
+                case "store/tms/memberCartApplet/selectCartList" -> loggedIn(exchange, account -> cartList(request));
+                case "api/live/rlist" -> loggedIn(exchange, account -> liveList(account, request));
+                case "shop/advList/list" -> advertList(request);
+                case "shop/cms/selectSecKillActivity" -> secKill();
+                case "shop/es/selectAllFirstCategory" -> firstCategories(str(request, "categoryType"));
+                case "store/store/es/selectAllFirstCategory" -> firstCategories(null);
+                case "store/store/es/selectEsByFirstCategory" -> subCategories(request);
+                case "shop/es/selectGoodsByFirstCategoryId" -> goodsList(request);
+                case "shop/goods/recommendList" -> recommendList(request);
                 case "home/regions/list" -> answer(OK, "成功", regions);
                 case "shop/file/upload" -> upload(request);
                 case "store/storeApp/store/insert" -> register(request);
@@ -155,13 +192,207 @@ public class StubBackend {
     }
 
     /** The token comes back in the Authorization header; an unknown one means the login is lost. */
-    private JsonObject storeInfo(HttpExchange exchange, JsonObject request) {
-        String token = exchange.getRequestHeaders().getFirst("Authorization");
-        if (token == null || !tokens.containsKey(token)) {
-            return answer(LOGIN_LOST, "登录已失效,请重新登录", null);
-        }
+    private JsonObject loggedIn(HttpExchange exchange, Function<JsonObject, JsonObject> endpoint) {
+        JsonObject account = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        return account == null ? answer(LOGIN_LOST, "登录已失效,请重新登录", null) : endpoint.apply(account);
+    }
+
+    private JsonObject storeInfo(JsonObject request) {
         JsonObject store = find(stores, "id", str(request, "id"));
         return store == null ? answer(FAILED, "店铺不存在", null) : answer(OK, "成功", store);
+    }
+
+    private JsonObject storeShare(JsonObject request) {
+        JsonObject store = find(stores, "id", str(request, "id"));
+        if (store == null) {
+            return answer(FAILED, "店铺不存在", null);
+        }
+        String url = baseUrl() + "share/store/" + str(store, "id") + "?memberId=" + str(request, "memberId");
+        String text = str(store, "storeName") + "，" + str(store, "address");
+        JsonObject share = object("url", url, "shareUrl", url, "memberId", str(request, "memberId"),
+                "nick_name", str(store, "nickName"), "share_title_wx", str(store, "storeNickName") + "邀您逛店",
+                "share_text_other_wx", text, "share_text_other_wb", text, "share_pic_wx", str(store, "headImg"));
+        JsonObject data = new JsonObject();
+        data.add("shareData", share);
+        return answer(OK, "成功", data);
+    }
+
+    /** The nearest daily rain: sec is the milliseconds to its start, 0 with type "2" while it is on. */
+    private JsonObject redPacketRain() {
+        JsonObject next = null;
+        long best = Long.MAX_VALUE;
+        for (JsonElement element : redActivities) {
+            JsonObject activity = element.getAsJsonObject();
+            long until = msUntil(str(activity, "startTime"));
+            long sec = (DAY - until) % DAY < 1000L * num(activity, "durationTime", 0) ? 0 : until;
+            if (sec < best) {
+                best = sec;
+                next = object("id", str(activity, "id"), "type", sec == 0 ? "2" : "1",
+                        "durationTime", str(activity, "durationTime"), "sec", String.valueOf(sec));
+            }
+        }
+        return answer(OK, "成功", next);
+    }
+
+    private JsonObject faceVerifyStatus(JsonObject request) {
+        JsonObject member = find(accounts, "memberId", str(request, "id"));
+        if (member == null) {
+            return answer(FAILED, "会员不存在", null);
+        }
+        String status = str(member, "faceVerifyStatus");
+        return answer(OK, "成功", object("faceVerifyStatus", status.isEmpty() ? "0" : status));
+    }
+
+    /** The member's cart lines joined with their goods and SKUs; a line may take at most the SKU's stock. */
+    private JsonObject cartList(JsonObject request) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject line : all(cart, "memberId", str(request, "memberId"))) {
+            JsonObject item = find(goods, "id", str(line, "goodsId"));
+            JsonObject sku = find(item.getAsJsonArray("skus"), "id", str(line, "skuId"));
+            JsonObject row = copy(item, "goodsId", "id", "goodsName", "name", "brandName", "brandName",
+                    "goodsImage", "mainImg", "salePrice", "salePrice");
+            row.addProperty("id", str(line, "id"));
+            row.addProperty("skuId", str(sku, "id"));
+            row.addProperty("skuStatus", str(sku, "status"));
+            row.addProperty("skuNum", str(sku, "stock"));
+            row.addProperty("count", num(line, "count", 1));
+            row.addProperty("miniMum", 1);
+            row.addProperty("maxiMum", num(sku, "stock", 0));
+            JsonArray attributes = new JsonArray();
+            attributes.add(object("id", str(sku, "id"), "name", str(sku, "name")));
+            row.add("skuAttributeList", attributes);
+            rows.add(row);
+        }
+        return answer(OK, "成功", rows);
+    }
+
+    /** The logged-in store's lives, latest start first, ten a page. */
+    private JsonObject liveList(JsonObject account, JsonObject request) {
+        List<JsonObject> rows = all(lives, "store_id", str(account, "storeId"));
+        rows.sort(Comparator.comparing((JsonObject live) -> str(live, "s_time")).reversed());
+        JsonObject data = new JsonObject();
+        data.addProperty("total_page", Math.max(1, (rows.size() + 9) / 10));
+        data.add("data", page(rows, num(request, "page", 1), 10));
+        return answer(OK, "成功", data);
+    }
+
+    /** The platform's adverts whose position codes start with the request's code, grouped by position. */
+    private JsonObject advertList(JsonObject request) {
+        Map<String, JsonArray> positions = new LinkedHashMap<>();
+        for (JsonElement element : adverts) {
+            JsonObject advert = element.getAsJsonObject().deepCopy();
+            if (!str(advert, "platform").equals(str(request, "platform"))
+                    || !str(advert, "positionCode").startsWith(str(request, "code"))) {
+                continue;
+            }
+            JsonElement ids = advert.remove("goodsIds");
+            if (ids != null) {
+                JsonArray products = new JsonArray();
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    products.add(copy(find(goods, "id", id.getAsString()), "id", "id", "title", "name", "name", "name",
+                            "salePrice", "salePrice", "markerPrice", "marketPrice", "goodsImage", "mainImg"));
+                }
+                advert.add("productList", products);
+            }
+            positions.computeIfAbsent(str(advert, "positionCode"), code -> new JsonArray()).add(advert);
+        }
+        JsonArray list = new JsonArray();
+        positions.forEach((code, details) -> {
+            JsonObject position = object("positionCode", code);
+            position.add("positionList", details);
+            list.add(position);
+        });
+        JsonObject data = new JsonObject();
+        data.add("advList", list);
+        return answer(OK, "成功", data);
+    }
+
+    /** The daily session that started last, its goods, and endTime: the milliseconds until the next session. */
+    private JsonObject secKill() {
+        String scene = "";
+        long since = Long.MAX_VALUE;
+        long end = DAY;
+        for (JsonElement element : seckill) {
+            String session = str(element.getAsJsonObject(), "session");
+            long until = msUntil(session);
+            if ((DAY - until) % DAY < since) {
+                since = (DAY - until) % DAY;
+                scene = session;
+            }
+            end = until > 0 ? Math.min(end, until) : end;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject entry : all(seckill, "session", scene)) {
+            JsonObject row = copy(find(goods, "id", str(entry, "goodsId")), "goodsId", "id", "goodsName", "name",
+                    "goodsImage", "mainImg", "marketPrice", "marketPrice");
+            row.addProperty("activityPrice", str(entry, "activityPrice"));
+            list.add(row);
+        }
+        JsonObject data = object("scene", scene, "endTime", String.valueOf(end));
+        data.add("goodsList", list);
+        return answer(OK, "成功", data);
+    }
+
+    /** Level-one categories, of the given category type when one is asked for. */
+    private JsonObject firstCategories(String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject category : all(categories, "parentId", "")) {
+            if (type == null || type.equals(str(category, "categoryType"))) {
+                JsonObject row = copy(category, "id", "id", "name", "name", "navType", "navType");
+                row.addProperty("path", path(category));
+                list.add(row);
+            }
+        }
+        return answer(OK, "成功", list);
+    }
+
+    /** A level-one category's children, each with its own children, and the category's head advert. */
+    private JsonObject subCategories(JsonObject request) {
+        JsonObject first = find(categories, "id", str(request, "id"));
+        if (first == null) {
+            return answer(FAILED, "分类不存在", null);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject second : all(categories, "parentId", str(first, "id"))) {
+            JsonArray childs = new JsonArray();
+            for (JsonObject third : all(categories, "parentId", str(second, "id"))) {
+                childs.add(copy(third, "id", "id", "name", "name", "image", "image"));
+            }
+            JsonObject group = object("name", str(second, "name"));
+            group.add("childs", childs);
+            groups.add(group);
+        }
+        JsonObject data = object("headUrl", str(first, "headUrl"), "appLink", str(first, "appLink"));
+        data.add("categoryList", groups);
+        return answer(OK, "成功", data);
+    }
+
+    /** Goods whose category lies under the request's category path, a page of them. */
+    private JsonObject goodsList(JsonObject request) {
+        String prefix = str(request, "path");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject item : all(goods, null, null)) {
+            if (prefix.isEmpty() || (path(find(categories, "id", str(item, "categoryId"))) + ",").startsWith(prefix + ",")) {
+                rows.add(copy(item, "goodsId", "id", "id", "id", "name", "name", "mainImg", "mainImg",
+                        "salePrice", "salePrice", "marketPrices", "marketPrice"));
+            }
+        }
+        int size = Math.max(1, num(request, "pageSize", 20));
+        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        data.add("goodsList", page(rows, num(request, "currPage", 1), size));
+        return answer(OK, "成功", data);
+    }
+
+    /** Best sellers other than the given goods. */
+    private JsonObject recommendList(JsonObject request) {
+        List<JsonObject> rows = all(goods, null, null);
+        rows.removeIf(item -> str(item, "id").equals(str(request, "id")));
+        rows.sort(Comparator.comparing((JsonObject item) -> num(item, "sales", 0)).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject item : rows.subList(0, Math.min(10, rows.size()))) {
+            list.add(copy(item, "id", "id", "name", "name", "salePrice", "salePrice", "mainImg", "mainImg"));
+        }
+        return answer(OK, "成功", list);
     }
 
     private JsonObject upload(JsonObject request) {
@@ -235,6 +466,54 @@ public class StubBackend {
             object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
         return object;
+    }
+
+    /** Copies the from-keys' values under the to-keys, given as to, from pairs. */
+    private static JsonObject copy(JsonObject from, String... toAndFrom) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < toAndFrom.length; i += 2) {
+            object.addProperty(toAndFrom[i], str(from, toAndFrom[i + 1]));
+        }
+        return object;
+    }
+
+    /** The elements whose key has the value ("" matches a missing key), or all when key is null. */
+    private static List<JsonObject> all(JsonArray array, String key, String value) {
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement element : array) {
+            if (key == null || value.equals(str(element.getAsJsonObject(), key))) {
+                matches.add(element.getAsJsonObject());
+            }
+        }
+        return matches;
+    }
+
+    /** Page number (from 1) of rows, size a page. */
+    private static JsonArray page(List<JsonObject> rows, int number, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (number - 1) * size); i < Math.min(rows.size(), number * size); i++) {
+            list.add(rows.get(i));
+        }
+        return list;
+    }
+
+    /** A category's id path from its level-one ancestor, e.g. "1,11,111". */
+    private String path(JsonObject category) {
+        JsonObject parent = find(categories, "id", str(category, "parentId"));
+        return parent == null ? str(category, "id") : path(parent) + "," + str(category, "id");
+    }
+
+    /** Milliseconds from now to the next time the clock shows the time of day ("HH:mm"), 0 when it does now. */
+    private static long msUntil(String time) {
+        return Math.floorMod(LocalTime.parse(time).toNanoOfDay() / 1000000 - LocalTime.now().toNanoOfDay() / 1000000, DAY);
+    }
+
+    private static int num(JsonObject object, String key, int fallback) {
+        try {
+            return Integer.parseInt(str(object, key));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private static JsonObject find(JsonArray array, String key, String value) {
