@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dravador.android.bbgzstore.ui.other.splash.SplashActivity;
 
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -134,11 +134,24 @@ final class Host {
         }
     }
 
+    /** The texts of the toasts shown so far, whether plain or on their own views. */
+    List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            List<String> own = new ArrayList<>();
+            if (toast.getView() != null) {
+                collect(toast.getView(), own);
+            }
+            texts.add(String.join(" ", own));
+        }
+        return texts;
+    }
+
     /** What a person sees: the screen's name, its texts, and the last toast. */
     String describe() {
-        String toast = ShadowToast.getTextOfLatestToast();
+        List<String> toasts = toasts();
         return (top() == null ? "(no screen)" : top().getClass().getSimpleName()) + " " + texts()
-                + (toast == null ? "" : " toast: " + toast);
+                + (toasts.isEmpty() ? "" : " toast: " + toasts.get(toasts.size() - 1));
     }
 
     /** Taps the visible view that shows the text. */
@@ -165,7 +178,8 @@ final class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString().trim())
+                || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -180,10 +194,9 @@ final class Host {
         return null;
     }
 
-    /** Types into the field with the given id name. */
-    Host type(String idName, String text) throws Exception {
-        View field = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
-        ((EditText) field).setText(text);
+    /** Types into the field that shows the label, as its hint or its text. */
+    Host type(String label, String text) throws Exception {
+        ((EditText) find(label)).setText(text);
         return run(50);
     }
 

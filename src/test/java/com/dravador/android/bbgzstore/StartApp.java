@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command (see README): runs the app from SplashActivity in Robolectric with the stub
  * backend, prints each screen it shows, and carries out the steps given in -Dsteps, separated by
- * ";": "tap TEXT", "type ID TEXT", "swipe ID", "wait SECONDS", "back".
+ * ";": "tap TEXT", "type LABEL TEXT", "swipe ID", "wait SECONDS", "back".
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
