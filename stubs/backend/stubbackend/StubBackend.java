@@ -290,7 +290,8 @@ public class StubBackend {
                 JsonArray products = new JsonArray();
                 for (JsonElement id : ids.getAsJsonArray()) {
                     products.add(copy(find(goods, "id", id.getAsString()), "id", "id", "title", "name", "name", "name",
-                            "salePrice", "salePrice", "markerPrice", "marketPrice", "goodsImage", "mainImg"));
+                            "salePrice", "salePrice", "markerPrice", "marketPrice", "sharePrice", "sharePrice",
+                            "goodsImage", "mainImg"));
                 }
                 advert.add("productList", products);
             }
