@@ -120,10 +120,12 @@ public class AppTest {
 
         host.tap("Classify").until(() -> host.texts().contains("个护美妆"));
         assertTrue(host.describe(), host.texts().contains("个护美妆"));
-        host.tap("Cart").until(() -> host.describe().contains("补水保湿面霜50g"));
-        assertTrue(host.describe(), host.texts().contains("补水保湿面霜50g"));
-        host.tap("Live").run(500);
-        host.tap("Mine").run(500);
+        host.tap("Cart").until(() -> host.texts().contains("全麦手撕面包1kg"));
+        assertTrue(host.describe(), host.texts().contains("全麦手撕面包1kg"));
+        host.tap("Live").until(() -> host.texts().contains("夏季护肤专场"));
+        assertTrue(host.describe(), host.texts().contains("夏季护肤专场"));
+        host.tap("Mine").until(() -> host.texts().contains("天河优选便利店"));
+        assertTrue(host.describe(), host.texts().contains("天河优选便利店"));
         host.tap("Home").until(() -> host.texts().contains("每日坚果750g"));
         assertTrue(host.describe(), host.texts().contains("每日坚果750g"));
     }
