@@ -115,6 +115,18 @@ public class AppTest {
     }
 
     @Test
+    public void registeringRefusesAPasswordWithoutLetters() throws Exception {
+        StubBackend backend = Backend.pointAppAtIt();
+        Host host = launchAgreed().tap("Register").untilShown(RegisterActivity.class);
+        host.type("Phone", "13912345678").tap("Send code").type("Code", backend.sentCode("13912345678"))
+                .type("Password", "12345678").type("Owner name", "王小明").type("Shop name", "小明便利店")
+                .type("Address", "天河路1号").tap("I agree").tap("Register");
+
+        assertTrue(host.toasts().contains("密码为数字和字母的组合"));
+        assertTrue(host.top() instanceof RegisterActivity);
+    }
+
+    @Test
     public void theFiveTabsEachShowTheirScreen() throws Exception {
         Host host = logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
 

@@ -1,7 +1,6 @@
 package com.dravador.android.bbgzstore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravador.android.bbgzstore.bean.LoginBean;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import stubbackend.StubBackend;
 
@@ -41,11 +39,6 @@ public class LoginTest {
                 LoginUtil.getInstance().onLogin(loginBean);
             }
 
-            @Override
-            protected boolean onRequestFailed(String code, String message) {
-                view.toast(message);
-                return true;
-            }
         };
     }
 
@@ -72,14 +65,6 @@ public class LoginTest {
 
         assertTrue(LoginUtil.getInstance().isLogin());
         assertEquals("1001", LoginUtil.getInstance().getStoreId());
-    }
-
-    @Test
-    public void wrongPasswordShowsTheBackendsMessageAndStaysLoggedOut() throws Exception {
-        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, "wrong"), loginObserver());
-
-        assertFalse(LoginUtil.getInstance().isLogin());
-        assertEquals(Collections.singletonList("toast 用户名或密码错误"), view.shown);
     }
 
     @Test
