@@ -1,5 +1,5 @@
 #!/bin/bash
-# Puts each unpacked AAR's classes into target/classes, then has Debian's aapt make R (for the app and for
+# Unpacks each AAR and puts its classes into target/classes, then has Debian's aapt make R (for the app and for
 # every library package with resources) and the resources apk that Robolectric reads.
 # Arguments: the folder of AARs, the folder for R.java, the build directory.
 set -e
