@@ -33,33 +33,37 @@ import java.util.function.Function;
  * main screen's tabs from its catalogue, adverts, seckill sessions, carts, lives and red-packet rains.
  */
 public class StubBackend {
-    private static final String OK = "20000";
-    private static final String FAILED = "30000";
+    static final String OK = "20000";
+    static final String FAILED = "30000";
     private static final String LOGIN_LOST = "10001";
-    private static final String MISMATCH = "10002";
-    private static final long DAY = 86400000L;
+    static final String MISMATCH = "10002";
+    static final long DAY = 86400000L;
 
     private final HttpServer server;
-    private final JsonArray accounts;
-    private final JsonArray stores;
-    private final JsonObject regions;
-    private final JsonArray categories;
-    private final JsonArray goods;
-    private final JsonArray seckill;
-    private final JsonArray adverts;
-    private final JsonArray goodsAdverts;
-    private final JsonArray cart;
-    private final JsonArray lives;
-    private final JsonArray redActivities;
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final JsonArray accounts;
+    final JsonArray stores;
+    final JsonObject regions;
+    final JsonArray categories;
+    final JsonArray goods;
+    final JsonArray seckill;
+    final JsonArray adverts;
+    final JsonArray goodsAdverts;
+    final JsonArray cart;
+    final JsonArray lives;
+    final JsonArray redActivities;
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final Random random = new Random();
-    private int nextId = 10001;
+    final Map<String, byte[]> files = new HashMap<>();
+    final Random random = new Random();
+    int nextId = 10001;
+    /** The seed file, for the areas' own data. */
+    final JsonObject seed;
+    /** The other areas of the backend, each answering its own paths. */
+    private final List<Area> areas;
 
     private StubBackend(int port) throws IOException {
         try (Reader reader = new InputStreamReader(StubBackend.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
             accounts = seed.getAsJsonArray("accounts");
             stores = seed.getAsJsonArray("stores");
             regions = seed.getAsJsonObject("regions");
@@ -72,6 +76,7 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
+        areas = List.of();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -137,7 +142,7 @@ public class StubBackend {
                 case "shop/file/upload" -> upload(request);
                 case "store/storeApp/store/insert" -> register(request);
                 case "store/storeApp/store/verify" -> verify(request);
-                default -> null;
+                default -> other(path, request, tokens.get(exchange.getRequestHeaders().getFirst("Authorization")));
             };
             if (response == null) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -147,6 +152,17 @@ public class StubBackend {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The first answer an area gives to the path, or null when none answers it. */
+    private JsonObject other(String path, JsonObject request, JsonObject account) {
+        for (Area area : areas) {
+            JsonObject response = area.answer(path, request, account);
+            if (response != null) {
+                return response;
+            }
+        }
+        return null;
     }
 
     private JsonObject sendCode(JsonObject request) {
@@ -194,7 +210,11 @@ public class StubBackend {
     /** The token comes back in the Authorization header; an unknown one means the login is lost. */
     private JsonObject loggedIn(HttpExchange exchange, Function<JsonObject, JsonObject> endpoint) {
         JsonObject account = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
-        return account == null ? answer(LOGIN_LOST, "登录已失效,请重新登录", null) : endpoint.apply(account);
+        return account == null ? loginLost() : endpoint.apply(account);
+    }
+
+    static JsonObject loginLost() {
+        return answer(LOGIN_LOST, "登录已失效,请重新登录", null);
     }
 
     private JsonObject storeInfo(JsonObject request) {
@@ -453,7 +473,7 @@ public class StubBackend {
         return answer(OK, "已提交,待审核", null);
     }
 
-    private static JsonObject answer(String code, String message, JsonElement data) {
+    static JsonObject answer(String code, String message, JsonElement data) {
         JsonObject response = object("code", code, "message", message);
         if (data != null) {
             response.add("data", data);
@@ -461,7 +481,7 @@ public class StubBackend {
         return response;
     }
 
-    private static JsonObject object(String... keysAndValues) {
+    static JsonObject object(String... keysAndValues) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
@@ -470,7 +490,7 @@ public class StubBackend {
     }
 
     /** Copies the from-keys' values under the to-keys, given as to, from pairs. */
-    private static JsonObject copy(JsonObject from, String... toAndFrom) {
+    static JsonObject copy(JsonObject from, String... toAndFrom) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < toAndFrom.length; i += 2) {
             object.addProperty(toAndFrom[i], str(from, toAndFrom[i + 1]));
@@ -479,7 +499,7 @@ public class StubBackend {
     }
 
     /** The elements whose key has the value ("" matches a missing key), or all when key is null. */
-    private static List<JsonObject> all(JsonArray array, String key, String value) {
+    static List<JsonObject> all(JsonArray array, String key, String value) {
         List<JsonObject> matches = new ArrayList<>();
         for (JsonElement element : array) {
             if (key == null || value.equals(str(element.getAsJsonObject(), key))) {
@@ -490,7 +510,7 @@ public class StubBackend {
     }
 
     /** Page number (from 1) of rows, size a page. */
-    private static JsonArray page(List<JsonObject> rows, int number, int size) {
+    static JsonArray page(List<JsonObject> rows, int number, int size) {
         JsonArray list = new JsonArray();
         for (int i = Math.max(0, (number - 1) * size); i < Math.min(rows.size(), number * size); i++) {
             list.add(rows.get(i));
@@ -499,17 +519,17 @@ public class StubBackend {
     }
 
     /** A category's id path from its level-one ancestor, e.g. "1,11,111". */
-    private String path(JsonObject category) {
+    String path(JsonObject category) {
         JsonObject parent = find(categories, "id", str(category, "parentId"));
         return parent == null ? str(category, "id") : path(parent) + "," + str(category, "id");
     }
 
     /** Milliseconds from now to the next time the clock shows the time of day ("HH:mm"), 0 when it does now. */
-    private static long msUntil(String time) {
+    static long msUntil(String time) {
         return Math.floorMod(LocalTime.parse(time).toNanoOfDay() / 1000000 - LocalTime.now().toNanoOfDay() / 1000000, DAY);
     }
 
-    private static int num(JsonObject object, String key, int fallback) {
+    static int num(JsonObject object, String key, int fallback) {
         try {
             return Integer.parseInt(str(object, key));
         } catch (NumberFormatException e) {
@@ -517,7 +537,7 @@ public class StubBackend {
         }
     }
 
-    private static JsonObject find(JsonArray array, String key, String value) {
+    static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement element : array) {
             if (!value.isEmpty() && value.equals(str(element.getAsJsonObject(), key))) {
                 return element.getAsJsonObject();
@@ -526,7 +546,7 @@ public class StubBackend {
         return null;
     }
 
-    private static String str(JsonObject object, String key) {
+    static String str(JsonObject object, String key) {
         JsonElement element = object.get(key);
         return element == null || element.isJsonNull() ? "" : element.getAsString();
     }

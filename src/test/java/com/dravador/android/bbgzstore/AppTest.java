@@ -22,25 +22,6 @@ import stubbackend.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** Starts the app as on a phone where the privacy terms were agreed and the guide was seen. */
-    private static Host launchAgreed() throws Exception {
-        SPUtil.setBool(AppApplication.context, "isAgreeUserPrivacy", true, "zone");
-        SPUtil.setBool(AppApplication.context, "isFirstEntryApp", true, "cache");
-        Host host = Host.launch();
-        // What the Application does when it starts on such a phone.
-        AppApplication.context.initAgree();
-        return host.untilShown(LoginActivity.class);
-    }
-
-    private static Host logIn(Host host, String user, String password) throws Exception {
-        return host.tap("Password login").type("请输入用户名", user).type("请输入密码", password)
-                .tap("I agree").tap("Log in");
-    }
-
-    private static Host logIn(String user, String password) throws Exception {
-        return logIn(launchAgreed(), user, password);
-    }
-
     @Test
     public void agreeingToThePrivacyTermsLeadsToLogin() throws Exception {
         SPUtil.setBool(AppApplication.context, "isFirstEntryApp", true, "cache");
@@ -72,7 +53,7 @@ public class AppTest {
 
     @Test
     public void passwordLoginShowsTheHomeTab() throws Exception {
-        Host host = logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        Host host = Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
 
         host.until(() -> host.texts().contains("每日坚果750g"));
         assertTrue(host.describe(), host.texts().contains("每日坚果750g"));
@@ -81,16 +62,16 @@ public class AppTest {
     @Test
     public void smsCodeLoginShowsMain() throws Exception {
         StubBackend backend = Backend.pointAppAtIt();
-        Host host = launchAgreed().type("Phone", Backend.PHONE).tap("Send code");
+        Host host = Host.launchAgreed().type("请输入手机号", Backend.PHONE).tap("发送验证码");
 
-        host.type("Code", backend.sentCode(Backend.PHONE)).tap("I agree").tap("Log in").untilShown(MainActivity.class);
+        host.type("请输入验证码", backend.sentCode(Backend.PHONE)).tap("我已阅读并同意").tap("登录").untilShown(MainActivity.class);
 
         assertTrue(host.top() instanceof MainActivity);
     }
 
     @Test
     public void wrongPasswordShowsTheBackendsMessageAndStaysOnLogin() throws Exception {
-        Host host = logIn(Backend.USER, "wrong1234");
+        Host host = Host.logIn(Backend.USER, "wrong1234");
         host.until(() -> host.toasts().contains("用户名或密码错误"));
 
         assertTrue(host.toasts().contains("用户名或密码错误"));
@@ -101,15 +82,15 @@ public class AppTest {
     public void registeredStoreSendsItsReviewInfoThenLogsIn() throws Exception {
         StubBackend backend = Backend.pointAppAtIt();
         String phone = String.format("139%08d", System.nanoTime() % 100000000);
-        Host host = launchAgreed().tap("Register").untilShown(RegisterActivity.class);
-        host.type("Phone", phone).tap("Send code").type("Code", backend.sentCode(phone)).type("Password", "abc12345")
-                .type("Owner name", "王小明").type("Shop name", "小明便利店").type("Address", "天河路1号")
-                .tap("I agree").tap("Register").untilShown(CheckInfoActivity.class);
+        Host host = Host.launchAgreed().tap("注册").untilShown(RegisterActivity.class);
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
+                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
+                .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
 
-        host.type("Phone", phone).tap("Send code").type("Code", backend.sentCode(phone)).tap("Submit")
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
                 .untilShown(LoginActivity.class);
         assertTrue(host.toasts().contains("已提交,待审核"));
-        logIn(host, phone, "abc12345").untilShown(MainActivity.class);
+        Host.logIn(host, phone, "abc12345").untilShown(MainActivity.class);
 
         assertTrue(host.top() instanceof MainActivity);
     }
@@ -117,10 +98,10 @@ public class AppTest {
     @Test
     public void registeringRefusesAPasswordWithoutLetters() throws Exception {
         StubBackend backend = Backend.pointAppAtIt();
-        Host host = launchAgreed().tap("Register").untilShown(RegisterActivity.class);
-        host.type("Phone", "13912345678").tap("Send code").type("Code", backend.sentCode("13912345678"))
-                .type("Password", "12345678").type("Owner name", "王小明").type("Shop name", "小明便利店")
-                .type("Address", "天河路1号").tap("I agree").tap("Register");
+        Host host = Host.launchAgreed().tap("注册").untilShown(RegisterActivity.class);
+        host.type("请输入手机号", "13912345678").tap("发送验证码").type("请输入验证码", backend.sentCode("13912345678"))
+                .type("请输入密码", "12345678").type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店")
+                .type("请输入地址", "天河路1号").tap("我已阅读并同意").tap("注册");
 
         assertTrue(host.toasts().contains("密码为数字和字母的组合"));
         assertTrue(host.top() instanceof RegisterActivity);
@@ -128,17 +109,17 @@ public class AppTest {
 
     @Test
     public void theFiveTabsEachShowTheirScreen() throws Exception {
-        Host host = logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        Host host = Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
 
-        host.tap("Classify").until(() -> host.texts().contains("个护美妆"));
+        host.tap("分类").until(() -> host.texts().contains("个护美妆"));
         assertTrue(host.describe(), host.texts().contains("个护美妆"));
-        host.tap("Cart").until(() -> host.texts().contains("全麦手撕面包1kg"));
+        host.tap("购物车").until(() -> host.texts().contains("全麦手撕面包1kg"));
         assertTrue(host.describe(), host.texts().contains("全麦手撕面包1kg"));
-        host.tap("Live").until(() -> host.texts().contains("夏季护肤专场"));
+        host.tap("直播").until(() -> host.texts().contains("夏季护肤专场"));
         assertTrue(host.describe(), host.texts().contains("夏季护肤专场"));
-        host.tap("Mine").until(() -> host.texts().contains("天河优选便利店"));
+        host.tap("我的").until(() -> host.texts().contains("天河优选便利店"));
         assertTrue(host.describe(), host.texts().contains("天河优选便利店"));
-        host.tap("Home").until(() -> host.texts().contains("每日坚果750g"));
+        host.tap("首页").until(() -> host.texts().contains("每日坚果750g"));
         assertTrue(host.describe(), host.texts().contains("每日坚果750g"));
     }
 }

@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.splash.SplashActivity;
+import com.dravador.android.bbgzstore.utils.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,25 @@ final class Host {
         Host host = new Host();
         host.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         return host.run(200);
+    }
+
+    /** Starts the app as on a phone where the privacy terms were agreed and the guide was seen. */
+    static Host launchAgreed() throws Exception {
+        SPUtil.setBool(AppApplication.context, "isAgreeUserPrivacy", true, "zone");
+        SPUtil.setBool(AppApplication.context, "isFirstEntryApp", true, "cache");
+        Host host = Host.launch();
+        // What the Application does when it starts on such a phone.
+        AppApplication.context.initAgree();
+        return host.untilShown(LoginActivity.class);
+    }
+
+    static Host logIn(Host host, String user, String password) throws Exception {
+        return host.tap("密码登录").type("请输入用户名", user).type("请输入密码", password)
+                .tap("我已阅读并同意").tap("登录");
+    }
+
+    static Host logIn(String user, String password) throws Exception {
+        return logIn(launchAgreed(), user, password);
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
