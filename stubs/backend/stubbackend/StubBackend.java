@@ -60,6 +60,7 @@ public class StubBackend {
     final JsonObject seed;
     /** The other areas of the backend, each answering its own paths. */
     private final List<Area> areas;
+    private final Orders orders;
 
     private StubBackend(int port) throws IOException {
         try (Reader reader = new InputStreamReader(StubBackend.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -76,7 +77,9 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
-        areas = List.of();
+        Wallet wallet = new Wallet(this);
+        orders = new Orders(this, wallet);
+        areas = List.of(orders, wallet, new Cart(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -102,6 +105,19 @@ public class StubBackend {
     /** The last SMS code sent to the phone, or null: stands in for the phone receiving it. */
     public String sentCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** The backend's live data under the seed key, as the requests so far have left it. */
+    public synchronized JsonElement data(String key) {
+        return seed.get(key);
+    }
+
+    /**
+     * Stands for the payment service's notice that the order or top-up with this number was paid, after
+     * the app asked it (shop/member/allPayInfo); false when no such payment was asked.
+     */
+    public synchronized boolean paymentNotice(String number) {
+        return orders.paymentNotice(number);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -6,17 +6,27 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Alipay payment; payV2 answers unpaid with status 6002, the SDK's "can't reach Alipay". */
+/**
+ * Alipay payment; payV2 answers unpaid with status 6002, the SDK's "can't reach Alipay", unless a
+ * test has set the next answer (as Alipay would answer once its user has paid).
+ */
 public class PayTask {
+    private static String nextStatus;
 
     public PayTask(Activity activity) {
     }
 
+    /** For tests only: the result status ("9000" paid) that the next payV2 answers. */
+    public static void answerNext(String resultStatus) {
+        nextStatus = resultStatus;
+    }
+
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6002");
+        result.put("resultStatus", nextStatus == null ? "6002" : nextStatus);
         result.put("result", "");
-        result.put("memo", "no Alipay payment service here");
+        result.put("memo", nextStatus == null ? "no Alipay payment service here" : "");
+        nextStatus = null;
         return result;
     }
 }

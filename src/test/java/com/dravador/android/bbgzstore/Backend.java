@@ -9,6 +9,7 @@ import com.dravador.android.bbgzstore.base.IBaseView;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.utils.SPUtil;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,16 @@ final class Backend {
         // A phone gives every app a native library folder; Fresco's SoLoader asks for it.
         AppApplication.context.getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         return server;
+    }
+
+    /** Replaces the running stub backend with a new one from the seed, on the same port. */
+    static StubBackend fresh() throws Exception {
+        if (server != null) {
+            int port = URI.create(server.baseUrl()).getPort();
+            server.stop();
+            server = StubBackend.start(port);
+        }
+        return pointAppAtIt();
     }
 
     /** Subscribes the observer and runs the main looper until the call has ended. */

@@ -117,8 +117,10 @@ public class PurchaseOrderListActivity extends BaseActivity<PurchaseOrderListCon
     protected void initListener() {
         super.initListener();
         // The first page is fetched from initListener, after initView has set up listdata and the
-        // adapter.
-        getOrderList();
+        // adapter; setSelect in initData has already fetched it for any other tab.
+        if (orderTab == ALL) {
+            getOrderList();
+        }
     }
 
     public void getOrderList() {
