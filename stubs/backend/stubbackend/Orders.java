@@ -97,6 +97,11 @@ class Orders implements Area {
         order.addProperty("payType", payType);
         order.addProperty("payTime", now());
         order.addProperty("payNo", "P" + backend.nextId++);
+        JsonObject store = find(backend.stores, "memberId", str(order, "memberId"));
+        if (str(order, "orderType").equals(Live.RIGHT_TO_STREAM) && store != null) {
+            // The right to stream, paid, lets the buyer's store go live.
+            store.addProperty("zhibo", "1");
+        }
     }
 
     /** The payment service's notice that the order or top-up with this number was paid. */
@@ -151,7 +156,10 @@ class Orders implements Area {
 
     /** The goods the SKU belongs to, or null. */
     private JsonObject goodsOf(String skuId) {
-        for (JsonObject item : all(backend.goods, null, null)) {
+        List<JsonObject> items = all(backend.goods, null, null);
+        // The right to stream is sold as goods too, though no catalogue lists it.
+        items.add(backend.seed.getAsJsonObject("rightToStream"));
+        for (JsonObject item : items) {
             if (find(item.getAsJsonArray("skus"), "id", skuId) != null) {
                 return item;
             }
@@ -347,7 +355,9 @@ class Orders implements Area {
         }
         String id = String.valueOf(backend.nextId++);
         String code = "M" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + id;
-        String orderType = str(request, "orderType").isEmpty() ? "1" : str(request, "orderType");
+        // A goods item of its own kind, such as the right to stream, gives the order its type.
+        String kind = str(goodsOf(str(lines(request).get(0), "skuId")), "orderType");
+        String orderType = !str(request, "orderType").isEmpty() ? str(request, "orderType") : kind.isEmpty() ? "1" : kind;
         JsonObject order = object("id", id, "code", code, "memberId", member, "storeId", "", "orderType", orderType,
                 "status", "1", "version", "1", "createTime", now(), "payTime", "", "payType", "", "payNo", "",
                 "goodsAmount", str(priced, "allGoodsMoney"), "freight", str(priced, "allFreight"),

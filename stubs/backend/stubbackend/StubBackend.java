@@ -61,6 +61,7 @@ public class StubBackend {
     /** The other areas of the backend, each answering its own paths. */
     private final List<Area> areas;
     private final Orders orders;
+    private final Live live;
 
     private StubBackend(int port) throws IOException {
         try (Reader reader = new InputStreamReader(StubBackend.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -79,7 +80,8 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
-        areas = List.of(orders, wallet, new Cart(this));
+        live = new Live(this, orders, wallet);
+        areas = List.of(orders, wallet, new Cart(this), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -118,6 +120,14 @@ public class StubBackend {
      */
     public synchronized boolean paymentNotice(String number) {
         return orders.paymentNotice(number);
+    }
+
+    /**
+     * Stands for a viewer's app taking a share of the red packet (the viewer one of seed.json's
+     * liveViewers); their share, or null when none is left for them.
+     */
+    public synchronized JsonObject receiveRedPacket(String id, String memberId) {
+        return live.receive(id, memberId);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): profile requests, which fail as no IM service is here. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): the signed-in user's profile on the in-process IM service (see TIMManager). */
 package com.tencent.imsdk;
 
 import java.util.HashMap;
@@ -10,7 +10,17 @@ public class TIMFriendshipManager {
         return INSTANCE;
     }
 
+    /** Only the nickname ("Tag_Profile_IM_Nick") is kept. */
     public void modifySelfProfile(HashMap<String, Object> profile, TIMCallBack callBack) {
-        callBack.onError(TIMManager.ERR_NO_SERVICE, TIMManager.NO_SERVICE);
+        TIMManager manager = TIMManager.getInstance();
+        if (manager.identifier() == null) {
+            TIMManager.later(() -> callBack.onError(TIMManager.ERR_NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
+        Object nick = profile.get("Tag_Profile_IM_Nick");
+        if (nick != null) {
+            manager.setNickName(String.valueOf(nick));
+        }
+        TIMManager.later(callBack::onSuccess);
     }
 }

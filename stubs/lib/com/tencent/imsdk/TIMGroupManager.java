@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): group requests, which fail as no IM service is here. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): joining groups of the in-process IM service (see TIMManager). */
 package com.tencent.imsdk;
 
 public class TIMGroupManager {
@@ -9,6 +9,6 @@ public class TIMGroupManager {
     }
 
     public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
-        callBack.onError(TIMManager.ERR_NO_SERVICE, TIMManager.NO_SERVICE);
+        TIMManager.getInstance().join(groupId, callBack);
     }
 }

@@ -1,32 +1,157 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): no IM service is reachable here, so requests fail through their callbacks. */
+/*
+ * Stands in for Tencent IM SDK 4.x (com.tencent.imsdk), whose IM service can't be had here: a small
+ * working IM service inside this process. The app signs in, joins groups and sends messages; each
+ * message sent to a group reaches the message listeners registered in this process while the app is
+ * in that group. Other users' apps (viewers) are played by tests through joinAs and sendAs.
+ */
 package com.tencent.imsdk;
 
-/** IM entry point: sign-in and sign-out answer onError, and no message ever arrives. */
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** IM entry point for the app's own user. */
 public class TIMManager {
-    /** The SDK's "not initialised" error code, given for every request here. */
-    static final int ERR_NO_SERVICE = 6013;
-    static final String NO_SERVICE = "no IM service here";
+    static final int ERR_NOT_LOGGED_IN = 6014;
+    static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_NOT_GROUP_MEMBER = 10007;
     private static final TIMManager INSTANCE = new TIMManager();
+    /** The service's groups: each group's members, identifier to nickname, in joining order. */
+    private static final Map<String, Map<String, String>> GROUPS = new HashMap<>();
+    private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    private TIMUserConfig config = new TIMUserConfig();
+    private String identifier;
+    private String nickName = "";
 
     public static TIMManager getInstance() {
         return INSTANCE;
     }
 
-    public void login(String identifier, String userSig, TIMCallBack callBack) {
-        callBack.onError(ERR_NO_SERVICE, NO_SERVICE);
+    /** Runs the service's answer on the main thread, after the call returns, as an answer from a server would. */
+    static void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
+            later(() -> callBack.onError(ERR_INVALID_PARAMETERS, "identifier or userSig is empty"));
+            return;
+        }
+        this.identifier = identifier;
+        later(callBack::onSuccess);
+    }
+
+    /** Signs out; the user leaves the groups joined. */
     public void logout(TIMCallBack callBack) {
-        callBack.onError(ERR_NO_SERVICE, NO_SERVICE);
+        if (identifier == null) {
+            later(() -> callBack.onError(ERR_NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
+        synchronized (GROUPS) {
+            GROUPS.values().forEach(members -> members.remove(identifier));
+        }
+        identifier = null;
+        later(callBack::onSuccess);
     }
 
     public void setUserConfig(TIMUserConfig config) {
+        this.config = config;
     }
 
     public void addMessageListener(TIMMessageListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation();
+        return new TIMConversation(peer);
+    }
+
+    String identifier() {
+        return identifier;
+    }
+
+    void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    /** The app's user joins the group, which the service makes on its first join. */
+    void join(String groupId, TIMCallBack callBack) {
+        if (identifier == null || groupId == null || groupId.isEmpty()) {
+            later(() -> callBack.onError(identifier == null ? ERR_NOT_LOGGED_IN : ERR_INVALID_PARAMETERS, "cannot join " + groupId));
+            return;
+        }
+        joined(groupId, identifier, nickName);
+        later(callBack::onSuccess);
+    }
+
+    /** Sends the message to the group as the app's user. */
+    void send(String groupId, TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
+        if (identifier == null || !members(groupId).containsKey(identifier)) {
+            later(() -> callBack.onError(identifier == null ? ERR_NOT_LOGGED_IN : ERR_NOT_GROUP_MEMBER, "not in group " + groupId));
+            return;
+        }
+        deliver(groupId, identifier, nickName, message);
+        later(() -> callBack.onSuccess(message));
+    }
+
+    private static Map<String, String> members(String groupId) {
+        synchronized (GROUPS) {
+            return new LinkedHashMap<>(GROUPS.getOrDefault(groupId, Collections.emptyMap()));
+        }
+    }
+
+    /** A user joins; the group's members in this process get the join tips. */
+    private static void joined(String groupId, String user, String nickName) {
+        synchronized (GROUPS) {
+            GROUPS.computeIfAbsent(groupId, id -> new LinkedHashMap<>()).put(user, nickName);
+        }
+        TIMManager app = INSTANCE;
+        if (app.identifier != null && members(groupId).containsKey(app.identifier)) {
+            TIMGroupTipsElem tips = new TIMGroupTipsElem(TIMGroupTipsType.Join, new TIMUserProfile(nickName));
+            later(() -> {
+                if (app.config.groupEventListener() != null) {
+                    app.config.groupEventListener().onGroupTipsEvent(tips);
+                }
+            });
+        }
+    }
+
+    /** Hands the group's message, stamped with its sender, to the listeners in this process, in turn until one takes it. */
+    private static void deliver(String groupId, String sender, String nickName, TIMMessage message) {
+        message.from(sender, nickName);
+        TIMManager app = INSTANCE;
+        if (app.identifier == null || !members(groupId).containsKey(app.identifier)) {
+            return;
+        }
+        List<TIMMessage> batch = new ArrayList<>(List.of(message));
+        later(() -> {
+            for (TIMMessageListener listener : app.listeners) {
+                if (listener.onNewMessages(batch)) {
+                    break;
+                }
+            }
+        });
+    }
+
+    /** Another user's app (a viewer, as a test plays it) joins the group under the nickname. */
+    public static void joinAs(String groupId, String user, String nickName) {
+        joined(groupId, user, nickName);
+    }
+
+    /** Another user's app, in the group, sends the message to it. */
+    public static void sendAs(String groupId, String user, String nickName, TIMMessage message) {
+        if (!members(groupId).containsKey(user)) {
+            throw new IllegalStateException(user + " is not in group " + groupId);
+        }
+        deliver(groupId, user, nickName, message);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a message made of elements. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): a message made of elements; the service stamps its sender. */
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
@@ -6,6 +6,8 @@ import java.util.List;
 
 public class TIMMessage {
     private final List<TIMElem> elems = new ArrayList<>();
+    private String sender = "";
+    private String senderNickname = "";
 
     /** Returns 0 when the element was added. */
     public int addElement(TIMElem elem) {
@@ -25,10 +27,15 @@ public class TIMMessage {
     }
 
     public String getSender() {
-        return "";
+        return sender;
     }
 
     public String getSenderNickname() {
-        return "";
+        return senderNickname;
+    }
+
+    void from(String sender, String senderNickname) {
+        this.sender = sender;
+        this.senderNickname = senderNickname;
     }
 }

@@ -1,8 +1,12 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a text element. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): a text element. */
 package com.tencent.imsdk;
 
 public class TIMTextElem extends TIMElem {
     private String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
 
     public String getText() {
         return text;

@@ -1,7 +1,8 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): the listeners for a sign-in; none fires, as nothing connects. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): the listeners for a sign-in; the in-process service tells the group listener of joins. */
 package com.tencent.imsdk;
 
 public class TIMUserConfig {
+    private TIMGroupEventListener groupEventListener;
 
     public TIMUserConfig setUserStatusListener(TIMUserStatusListener listener) {
         return this;
@@ -12,6 +13,7 @@ public class TIMUserConfig {
     }
 
     public TIMUserConfig setGroupEventListener(TIMGroupEventListener listener) {
+        groupEventListener = listener;
         return this;
     }
 
@@ -25,5 +27,9 @@ public class TIMUserConfig {
 
     public TIMUserConfig enableReadReceipt(boolean enable) {
         return this;
+    }
+
+    TIMGroupEventListener groupEventListener() {
+        return groupEventListener;
     }
 }

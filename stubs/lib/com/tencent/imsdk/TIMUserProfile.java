@@ -1,8 +1,12 @@
-/* Stand-in for Tencent IM SDK 4.x (com.tencent.imsdk): a user's profile. */
+/* Stands in for Tencent IM SDK 4.x (com.tencent.imsdk): a user's profile. */
 package com.tencent.imsdk;
 
 public class TIMUserProfile {
-    private String nickName = "";
+    private final String nickName;
+
+    TIMUserProfile(String nickName) {
+        this.nickName = nickName;
+    }
 
     public String getNickName() {
         return nickName;

@@ -39,9 +39,9 @@ public class PaySuccessForLiveActivity extends BaseActivity {
    * Takes no View because the only bound button is gotohome.
    */
   public void onClick() {
-    // Posts on the "bus_liveget" tag before leaving, so subscribers to that tag get "1" while this
-    // screen is still open.
-    RxBus.get().post("bus_liveget", "1");
+    // Posts "livePay" on the "bus_liveget" tag before leaving: the live tab then reloads the store,
+    // which now has the right to stream, while this screen is still open.
+    RxBus.get().post("bus_liveget", "livePay");
     // The 2 passed to MainActivity selects which page it opens; finish() then takes this screen
     // off the back stack.
     MainActivity.start(PaySuccessForLiveActivity.this, 2);

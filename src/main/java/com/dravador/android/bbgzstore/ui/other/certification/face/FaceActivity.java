@@ -14,6 +14,7 @@ import com.dravador.android.bbgzstore.R;
 import com.dravador.android.bbgzstore.base.BaseActivity;
 import com.dravador.android.bbgzstore.bean.VerifyFaceBean;
 import com.dravador.android.bbgzstore.utils.MyUtils;
+import com.dravador.android.bbgzstore.utils.SPUtil;
 import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.hwangjr.rxbus.RxBus;
@@ -119,6 +120,8 @@ public class FaceActivity extends BaseActivity<FaceContract.Presenter> implement
     @Override
     public void verifyFaceSuccess(VerifyFaceBean bean) {
         toast("认证成功");
+        // The live tab reads the status from here before letting a type-2 store go live.
+        SPUtil.setString(this, "faceverifystatus", "1", "login_data");
         RxBus.get().post("bus_facepathok", path);
         finish();
     }
