@@ -416,7 +416,9 @@ public class StubBackend {
 
     /** Goods whose category lies under the request's category path, a page of them. */
     private JsonObject goodsList(JsonObject request) {
-        String prefix = str(request, "path");
+        // A live's goods picker names the category by its id alone.
+        JsonObject category = request.has("path") ? null : find(categories, "id", str(request, "id"));
+        String prefix = category == null ? str(request, "path") : path(category);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : all(goods, null, null)) {
             if (prefix.isEmpty() || (path(find(categories, "id", str(item, "categoryId"))) + ",").startsWith(prefix + ",")) {

@@ -1,8 +1,9 @@
 /*
  * Stands in for Tencent IM SDK 4.x (com.tencent.imsdk), whose IM service can't be had here: a small
  * working IM service inside this process. The app signs in, joins groups and sends messages; each
- * message sent to a group reaches the message listeners registered in this process while the app is
- * in that group. Other users' apps (viewers) are played by tests through joinAs and sendAs.
+ * message sent to a group reaches its other members: the message listeners registered in this process
+ * while the app is in that group, and the other users' inboxes. Other users' apps (viewers) are played
+ * by tests through joinAs, sendAs and receivedBy.
  */
 package com.tencent.imsdk;
 
@@ -25,6 +26,8 @@ public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
     /** The service's groups: each group's members, identifier to nickname, in joining order. */
     private static final Map<String, Map<String, String>> GROUPS = new HashMap<>();
+    /** What each other user's app has received. */
+    private static final Map<String, List<TIMMessage>> INBOXES = new HashMap<>();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private TIMUserConfig config = new TIMUserConfig();
     private String identifier;
@@ -125,11 +128,21 @@ public class TIMManager {
         }
     }
 
-    /** Hands the group's message, stamped with its sender, to the listeners in this process, in turn until one takes it. */
+    /**
+     * Hands the group's message, stamped with its sender, to the group's other members: other users'
+     * inboxes, and the app's listeners in turn until one takes it.
+     */
     private static void deliver(String groupId, String sender, String nickName, TIMMessage message) {
         message.from(sender, nickName);
+        synchronized (GROUPS) {
+            for (String member : members(groupId).keySet()) {
+                if (!member.equals(sender) && INBOXES.containsKey(member)) {
+                    INBOXES.get(member).add(message);
+                }
+            }
+        }
         TIMManager app = INSTANCE;
-        if (app.identifier == null || !members(groupId).containsKey(app.identifier)) {
+        if (app.identifier == null || app.identifier.equals(sender) || !members(groupId).containsKey(app.identifier)) {
             return;
         }
         List<TIMMessage> batch = new ArrayList<>(List.of(message));
@@ -142,9 +155,19 @@ public class TIMManager {
         });
     }
 
-    /** Another user's app (a viewer, as a test plays it) joins the group under the nickname. */
+    /** Another user's app (a viewer, as a test plays it) starts with an empty inbox and joins the group under the nickname. */
     public static void joinAs(String groupId, String user, String nickName) {
+        synchronized (GROUPS) {
+            INBOXES.put(user, new ArrayList<>());
+        }
         joined(groupId, user, nickName);
+    }
+
+    /** The messages another user's app has received since it joined. */
+    public static List<TIMMessage> receivedBy(String user) {
+        synchronized (GROUPS) {
+            return new ArrayList<>(INBOXES.getOrDefault(user, Collections.emptyList()));
+        }
     }
 
     /** Another user's app, in the group, sends the message to it. */

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -350,6 +351,19 @@ final class Host {
             }
         }
         throw new AssertionError(idName + " is not shown on " + describe());
+    }
+
+    /** Presses the phone's back key: the popup or dialog on top takes it, else the top screen. */
+    Host back() throws Exception {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        if (root == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        return run(100);
     }
 
     /** Taps the choice that opens the phone's camera, with the camera allowed, and takes the photo there. */

@@ -1,9 +1,16 @@
 package com.dravador.android.bbgzstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravador.android.bbgzstore.bean.GotoAccountInsertBean;
@@ -16,15 +23,32 @@ import com.dravador.android.bbgzstore.ui.other.certification.face.FaceActivity;
 import com.dravador.android.bbgzstore.ui.other.certification.face.FaceActivityBefore;
 import com.dravador.android.bbgzstore.ui.other.certification.idcard.IdcardActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
+import com.dravador.android.bbgzstore.ui.txLive.addLiveGoods.AddLiveGoodsActivity;
 import com.dravador.android.bbgzstore.ui.txLive.creat.CreatLiveActivity;
 import com.dravador.android.bbgzstore.ui.txLive.getLivePower.GetLivePowerActivity;
+import com.dravador.android.bbgzstore.ui.txLive.liveSearch.LiveSearchActivity;
+import com.dravador.android.bbgzstore.ui.txLive.selectLiveGoods.SelectLiveGoodsActivity;
+import com.dravador.android.bbgzstore.ui.txLive.liveDetail.TxLiveActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import stubbackend.StubBackend;
 
@@ -46,8 +70,21 @@ public class LiveTest {
         return backend.data("stores").getAsJsonArray().get(id.equals("1001") ? 0 : 1).getAsJsonObject();
     }
 
+    private JsonObject lastOf(String key) {
+        return backend.data(key).getAsJsonArray().get(backend.data(key).getAsJsonArray().size() - 1).getAsJsonObject();
+    }
+
+    private JsonObject find(String key, String field, String value) {
+        for (JsonElement element : backend.data(key).getAsJsonArray()) {
+            if (element.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(value + " is not in " + key);
+    }
+
     private JsonObject lastOrder() {
-        return backend.data("orders").getAsJsonArray().get(backend.data("orders").getAsJsonArray().size() - 1).getAsJsonObject();
+        return lastOf("orders");
     }
 
     /** Tops up the logged-in owner's balance with a top-up paid through Alipay, as the wallet screen does. */
@@ -81,6 +118,116 @@ public class LiveTest {
         host.tap("支付宝").tap("去支付").untilShown(PaySuccessForLiveActivity.class);
         assertTrue(backend.paymentNotice(lastOrder().get("code").getAsString()));
         return host.tap("返回首页").untilShown(MainActivity.class).run(500);
+    }
+
+    /** Sets the picker the label opens to the day so many days from today, and confirms it. */
+    private static Host pickDay(Host host, String label, int days) throws Exception {
+        host.tap(label);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        datePicker(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        return host.tap("确定");
+    }
+
+    /** Taps the shown view with the id name, where hidden tabs hold views of the same name. */
+    private static Host tapShown(Host host, String idName) throws Exception {
+        View root = host.top().getWindow().getDecorView();
+        List<View> views = new ArrayList<>(List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view.isShown() && view.getId() == root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName())) {
+                view.performClick();
+                return host.run(100);
+            }
+            for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+                views.add(((ViewGroup) view).getChildAt(child));
+            }
+        }
+        throw new AssertionError(idName + " is not shown on " + host.describe());
+    }
+
+    private static DatePicker datePicker(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof DatePicker) && i < ((ViewGroup) view).getChildCount(); i++) {
+            DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof DatePicker ? (DatePicker) view : null;
+    }
+
+    @Test
+    public void aRoomIsCreatedWithItsCoverTimesAndGoodsChosenByCategoryAndSearch() throws Exception {
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(75, 75, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Host host = withTheRightToStream(liveTab(Backend.USER, Backend.PASSWORD)).tap("创建直播").untilShown(CreatLiveActivity.class);
+        host.tapView("img2").pickImage("从相册选择", cover).until(() -> host.toasts().contains("图片处理完成"));
+        host.type("直播标题", "秋季零食节").type("直播简介", "坚果面霜一起上");
+        pickDay(pickDay(host, "开始时间", 1), "结束时间", 2).tap("添加商品").untilShown(AddLiveGoodsActivity.class);
+        host.tap("添加").untilShown(SelectLiveGoodsActivity.class).run(500).tap("食品饮料").until(() -> host.texts().contains("每日坚果750g"));
+        assertFalse(host.texts().contains("补水保湿面霜50g"));
+        host.tap("每日坚果750g").tap("搜索").untilShown(LiveSearchActivity.class).type("搜索商品名称", "面霜").tap("搜索")
+                .until(() -> host.texts().contains("补水保湿面霜50g")).tap("补水保湿面霜50g");
+        assertTrue(host.describe(), host.texts().contains("2/100"));
+        host.tap("确定").untilShown(SelectLiveGoodsActivity.class).tap("确定").untilShown(AddLiveGoodsActivity.class)
+                .tap("确定").untilShown(CreatLiveActivity.class);
+        assertTrue(host.describe(), host.texts().contains("已经添加2个宝贝"));
+        host.tap("发布").untilShown(MainActivity.class);
+
+        assertTrue(host.toasts().contains("创建成功"));
+        JsonObject live = lastOf("lives");
+        assertEquals("秋季零食节", live.get("title").getAsString());
+        assertEquals("0", live.get("status").getAsString());
+        assertEquals(2, live.getAsJsonArray("goods").size());
+        assertTrue(live.get("img_cover").getAsString().startsWith(backend.baseUrl()));
+        host.until(() -> host.texts().contains("秋季零食节"));
+    }
+
+    /** The custom messages the viewer's app received, as text. */
+    private static List<String> signals(String viewer) {
+        List<String> texts = new ArrayList<>();
+        for (TIMMessage message : TIMManager.receivedBy(viewer)) {
+            if (message.getElement(0) instanceof TIMCustomElem) {
+                texts.add(new String(((TIMCustomElem) message.getElement(0)).getData()));
+            }
+        }
+        return texts;
+    }
+
+    /** The viewer, in the live's chat room, says the text. */
+    private static void say(String viewer, String nickName, String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        TIMManager.sendAs("live8002", viewer, nickName, message);
+    }
+
+    /** Starts the seeded notice "夏季护肤专场" from the Live tab, with the viewer 小林 in its chat room saying hello. */
+    private Host onAir() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Host host = tapShown(withTheRightToStream(liveTab(Backend.USER, Backend.PASSWORD)), "img1").untilShown(TxLiveActivity.class);
+        host.run(500).tap("开始直播").tap("确定").until(() -> host.texts().contains("结束直播"));
+        TIMManager.joinAs("live8002", "6001", "小林");
+        say("6001", "小林", "主播好");
+        return host.until(() -> host.texts().contains("小林  主播好"));
+    }
+
+    @Test
+    public void aBroadcastPushesGoodsToItsViewersAndEndsWithItsSummary() throws Exception {
+        Host host = onAir();
+        assertEquals("1", find("lives", "live_id", "8002").get("status").getAsString());
+        assertTrue(host.describe(), host.texts().contains("小林    来了"));
+        host.tap("切换摄像头").tap("美颜");
+        assertTrue(host.describe(), host.texts().contains("镜像"));
+        host.tap("镜像").back().tap("商品").until(() -> host.texts().contains("推送")).tap("推送").until(() -> host.toasts().contains("推送成功"));
+        host.until(() -> signals("6001").contains("8002-pushgood:2001")).back().tap("结束直播").until(() -> host.texts().contains("继续")).tap("结束").untilShown(MainActivity.class);
+
+        assertTrue(host.toasts().contains("已结束"));
+        assertEquals("2", find("lives", "live_id", "8002").get("status").getAsString());
     }
 
     @Test
