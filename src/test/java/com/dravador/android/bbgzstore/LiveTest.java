@@ -206,6 +206,11 @@ public class LiveTest {
         TIMManager.sendAs("live8002", viewer, nickName, message);
     }
 
+    /** Types the seeded owner's pay password on the keypad shown. */
+    private static Host payPassword(Host host) throws Exception {
+        return host.tap("1").tap("3").tap("5").tap("7").tap("9").tap("0");
+    }
+
     /** Starts the seeded notice "夏季护肤专场" from the Live tab, with the viewer 小林 in its chat room saying hello. */
     private Host onAir() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -228,6 +233,28 @@ public class LiveTest {
 
         assertTrue(host.toasts().contains("已结束"));
         assertEquals("2", find("lives", "live_id", "8002").get("status").getAsString());
+    }
+
+    @Test
+    public void aRedPacketSentInABroadcastIsTakenByAViewerAndItsReceiversAreListed() throws Exception {
+        Host host = onAir();
+        topUp("100.00");
+        tapShown(host, "redpacketBtn").until(() -> host.texts().contains("发红包"));
+        host.type("请输入金额", "120");
+        assertTrue(host.describe(), host.texts().contains("余额不足，只剩100.00元"));
+        payPassword(host.type("红包个数", "2").tap("发红包")).until(() -> host.toasts().contains("余额不足"));
+        assertEquals(0, backend.data("redPackets").getAsJsonArray().size());
+
+        payPassword(host.type("请输入金额", "10").tap("发红包")).until(() -> host.toasts().contains("发送红包成功"));
+        JsonObject packet = lastOf("redPackets");
+        assertEquals("90.00", store("1001").get("balance").getAsString());
+        host.until(() -> signals("6001").contains("8002-pushredpack:" + packet.get("id").getAsString()));
+        JsonObject share = backend.receiveRedPacket(packet.get("id").getAsString(), "6001");
+
+        tapShown(host, "redpacketBtn").until(() -> host.texts().contains("记录")).tap("记录")
+                .until(() -> host.texts().contains("拼手气红包  总金额10.00  2个")).tap("拼手气红包  总金额10.00  2个")
+                .until(() -> host.texts().contains("小林"));
+        assertTrue(host.describe(), host.texts().contains(share.get("money").getAsString()));
     }
 
     @Test
@@ -260,8 +287,7 @@ public class LiveTest {
         Host host = liveTab(Backend.USER, Backend.PASSWORD);
         topUp("200.00");
         host.tap("创建直播").untilShown(GetLivePowerActivity.class).until(() -> host.texts().contains("可使用199.00余额抵扣199.00元"));
-        host.tap("可使用199.00余额抵扣199.00元").tap("协议").tap("支付").tap("1").tap("3").tap("5").tap("7").tap("9").tap("0")
-                .untilShown(PaySuccessForLiveActivity.class);
+        payPassword(host.tap("可使用199.00余额抵扣199.00元").tap("协议").tap("支付")).untilShown(PaySuccessForLiveActivity.class);
 
         assertEquals("4", lastOrder().get("status").getAsString());
         assertEquals("199.00", lastOrder().get("virtualAmount").getAsString());
