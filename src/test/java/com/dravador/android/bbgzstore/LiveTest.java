@@ -29,6 +29,7 @@ import com.dravador.android.bbgzstore.ui.txLive.getLivePower.GetLivePowerActivit
 import com.dravador.android.bbgzstore.ui.txLive.liveSearch.LiveSearchActivity;
 import com.dravador.android.bbgzstore.ui.txLive.selectLiveGoods.SelectLiveGoodsActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveDetail.TxLiveActivity;
+import com.dravador.android.bbgzstore.ui.txLive.liveManage.LiveManageListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCustomElem;
@@ -255,6 +256,27 @@ public class LiveTest {
                 .until(() -> host.texts().contains("拼手气红包  总金额10.00  2个")).tap("拼手气红包  总金额10.00  2个")
                 .until(() -> host.texts().contains("小林"));
         assertTrue(host.describe(), host.texts().contains(share.get("money").getAsString()));
+    }
+
+    @Test
+    public void viewersAreMutedAndBlacklistedInABroadcastAndRevokedInAndOutOfIt() throws Exception {
+        Host host = onAir().tap("小林  主播好").tap("拉黑");
+        host.until(() -> host.texts().contains("小林    被主播拉黑"));
+        TIMManager.joinAs("live8002", "6002", "阿May");
+        say("6002", "阿May", "有优惠吗");
+        host.until(() -> host.texts().contains("阿May  有优惠吗")).tap("阿May  有优惠吗").tap("禁言")
+                .until(() -> signals("6001").contains("8002-6002-forbidden-阿May"));
+        assertTrue(signals("6001").contains("8002-6001-blacklist-小林"));
+
+        host.tap("更多").tap("禁言列表").until(() -> host.texts().contains("阿May")).tap("移除").tap("确定")
+                .until(() -> host.texts().contains("解除阿May的禁言"));
+        assertTrue(signals("6001").contains("8002-6002-not_forbidden-阿May"));
+        host.back().untilShown(MainActivity.class).run(1000).tap("管理").tap("黑名单")
+                .untilShown(LiveManageListActivity.class).until(() -> host.texts().contains("小林")).tap("移除").tap("确定")
+                .until(() -> host.toasts().contains("撤销成功"));
+
+        assertEquals(0, backend.data("liveBlocks").getAsJsonArray().size());
+        host.until(() -> host.texts().contains("你暂未设置拉黑"));
     }
 
     @Test
