@@ -81,17 +81,17 @@ class Live implements Area {
             case "face/auth/verifyIdentity" -> verifyIdentity(member, request);
             case "face/auth/verifyFace" -> verifyFace(account, request);
             case "api/live/createroom" -> saveRoom(store, account, null, request);
-            case "api/live/editroom" -> saveRoom(store, account, own(store, request), request);
-            case "api/live/initroom" -> initRoom(own(store, request));
+            case "api/live/editroom" -> saveRoom(store, account, own(account, request), request);
+            case "api/live/initroom" -> initRoom(own(account, request));
             case "api/live/rglist" -> goodsOf(find(backend.lives, "live_id", str(request, "liveId")));
-            case "api/live/editgoods" -> editGoods(own(store, request), request);
-            case "api/live/start" -> start(own(store, request));
+            case "api/live/editgoods" -> editGoods(own(account, request), request);
+            case "api/live/start" -> start(own(account, request));
             case "api/live/imuser" -> StubBackend.answer(OK, "成功", object("userSig", userSig(str(request, "userid"))));
-            case "api/live/closeroom" -> close(store, own(store, request));
-            case "api/live/delroom" -> delete(own(store, request));
+            case "api/live/closeroom" -> close(own(account, request));
+            case "api/live/delroom" -> delete(own(account, request));
             case "api/live/searchb" -> search(request);
-            case "api/live/black/app/madd" -> block(own(store, request), request, MUTE);
-            case "api/live/black/app/badd" -> block(own(store, request), request, BLACK);
+            case "api/live/black/app/madd" -> block(own(account, request), request, MUTE);
+            case "api/live/black/app/badd" -> block(own(account, request), request, BLACK);
             case "api/live/black/app/back" -> revoke(store, str(request, "bid"));
             case "api/live/black/app/mlist" -> blockList(store, request, MUTE);
             case "api/live/black/app/blist" -> blockList(store, request, BLACK);
@@ -162,10 +162,10 @@ class Live implements Area {
         return StubBackend.answer(OK, "认证成功", null);
     }
 
-    /** The store's own live that the request names, or null. */
-    private JsonObject own(JsonObject store, JsonObject request) {
+    /** The live that the request names, if it is the account's store's own or the account is the platform's; else null. */
+    private JsonObject own(JsonObject account, JsonObject request) {
         JsonObject live = find(backend.lives, "live_id", str(request, "liveId"));
-        return live == null || store == null || !str(live, "store_id").equals(str(store, "id")) ? null : live;
+        return live == null || !str(live, "store_id").equals(str(account, "storeId")) && !str(account, "admin").equals("1") ? null : live;
     }
 
     private static JsonObject noLive() {
@@ -283,13 +283,13 @@ class Live implements Area {
     }
 
     /** Ends a live; its red packets close with it. */
-    private JsonObject close(JsonObject store, JsonObject live) {
+    private JsonObject close(JsonObject live) {
         if (live == null || !List.of("0", "1").contains(str(live, "status"))) {
             return live == null ? noLive() : StubBackend.answer(FAILED, "直播已结束", null);
         }
         live.addProperty("status", "2");
         live.addProperty("real_etime", Orders.now());
-        closeRedPackets(store);
+        closeRedPackets(find(backend.stores, "id", str(live, "store_id")));
         return StubBackend.answer(OK, "已结束", null);
     }
 

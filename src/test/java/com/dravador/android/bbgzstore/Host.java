@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -351,6 +352,13 @@ final class Host {
             }
         }
         throw new AssertionError(idName + " is not shown on " + describe());
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) in the field that shows the label. */
+    Host submit(String label) throws Exception {
+        EditText field = (EditText) find(label);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return run(100);
     }
 
     /** Presses the phone's back key: the popup or dialog on top takes it, else the top screen. */

@@ -15,9 +15,12 @@ import android.widget.DatePicker;
 import com.alipay.sdk.app.PayTask;
 import com.dravador.android.bbgzstore.bean.GotoAccountInsertBean;
 import com.dravador.android.bbgzstore.bean.GotoPayBean;
+import com.dravador.android.bbgzstore.bean.LiveStartBean;
+import com.dravador.android.bbgzstore.bean.LoginBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.order.paySuccess.PaySuccessForLiveActivity;
 import com.dravador.android.bbgzstore.ui.other.certification.face.FaceActivity;
 import com.dravador.android.bbgzstore.ui.other.certification.face.FaceActivityBefore;
@@ -29,6 +32,8 @@ import com.dravador.android.bbgzstore.ui.txLive.getLivePower.GetLivePowerActivit
 import com.dravador.android.bbgzstore.ui.txLive.liveSearch.LiveSearchActivity;
 import com.dravador.android.bbgzstore.ui.txLive.selectLiveGoods.SelectLiveGoodsActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveDetail.TxLiveActivity;
+import com.dravador.android.bbgzstore.ui.txLive.liveList.LiveListActivity;
+import com.dravador.android.bbgzstore.ui.txLive.playback.PlaybackActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveManage.LiveManageListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,6 +282,44 @@ public class LiveTest {
 
         assertEquals(0, backend.data("liveBlocks").getAsJsonArray().size());
         host.until(() -> host.texts().contains("你暂未设置拉黑"));
+    }
+
+    @Test
+    public void myLivesAreListedSharedEditedPlayedBackAndDeleted() throws Exception {
+        Host host = withTheRightToStream(liveTab(Backend.USER, Backend.PASSWORD)).tap("更多直播").untilShown(LiveListActivity.class);
+        host.until(() -> host.texts().contains("坚果新品试吃"));
+        host.tapIn("夏季护肤专场", "liveShare").until(() -> host.texts().contains("生成预告海报")).back();
+
+        host.run(1000).tapIn("夏季护肤专场", "liveEdit").untilShown(CreatLiveActivity.class).until(() -> host.texts().contains("夏季护肤专场"));
+        host.type("夏季护肤专场", "夏季护肤专场第二期").run(1000).tap("发布").untilShown(LiveListActivity.class)
+                .until(() -> host.texts().contains("夏季护肤专场第二期"));
+        assertEquals("夏季护肤专场第二期", find("lives", "live_id", "8002").get("title").getAsString());
+
+        host.run(1000).tap("坚果新品试吃").untilShown(PlaybackActivity.class).until(() -> host.texts().contains("00:00"));
+        host.tap("商品").until(() -> host.texts().contains("每日坚果750g")).back().tap("结束").untilShown(LiveListActivity.class);
+        host.run(1000).tapIn("坚果新品试吃", "liveDelete").tap("删除").until(() -> host.toasts().contains("删除成功"));
+        assertEquals(1, backend.data("lives").getAsJsonArray().size());
+    }
+
+    @Test
+    public void thePlatformSearchesAllLivesAndClosesOneOnAir() throws Exception {
+        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, Backend.PASSWORD), new ApiObserver<LoginBean>(new Backend.View(), null) {
+            @Override
+            protected void onRequestSuccess(LoginBean bean) {
+                LoginUtil.getInstance().onLogin(bean);
+            }
+        });
+        Backend.call(RequestManager.requestHttp().startLive("8002"), new ApiObserver<LiveStartBean>(new Backend.View(), null) {
+            @Override
+            protected void onRequestSuccess(LiveStartBean bean) {
+            }
+        });
+        LoginUtil.getInstance().loginOut();
+        Host host = withTheRightToStream(liveTab("liveowner", "live1234")).tap("更多直播").untilShown(LiveListActivity.class);
+        host.type("搜索", "护肤").submit("护肤").until(() -> host.texts().contains("夏季护肤专场")).tap("夏季护肤专场")
+                .tap("删除").until(() -> host.toasts().contains("结束成功"));
+
+        assertEquals("2", find("lives", "live_id", "8002").get("status").getAsString());
     }
 
     @Test
