@@ -27,13 +27,17 @@ import com.dravador.android.bbgzstore.ui.other.certification.face.FaceActivityBe
 import com.dravador.android.bbgzstore.ui.other.certification.idcard.IdcardActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.txLive.addLiveGoods.AddLiveGoodsActivity;
+import com.dravador.android.bbgzstore.ui.txLive.couponList.LiveCouponListActivity;
 import com.dravador.android.bbgzstore.ui.txLive.creat.CreatLiveActivity;
 import com.dravador.android.bbgzstore.ui.txLive.getLivePower.GetLivePowerActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveSearch.LiveSearchActivity;
 import com.dravador.android.bbgzstore.ui.txLive.selectLiveGoods.SelectLiveGoodsActivity;
+import com.dravador.android.bbgzstore.ui.txLive.liveCollegeList.LiveCollegeListActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveDetail.TxLiveActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveList.LiveListActivity;
 import com.dravador.android.bbgzstore.ui.txLive.playback.PlaybackActivity;
+import com.dravador.android.bbgzstore.ui.txLive.redPacketRecordGetList.RedPacketRecordListGetActivity;
+import com.dravador.android.bbgzstore.ui.txLive.redPacketRecordPushList.RedPacketRecordListActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveManage.LiveManageListActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -249,7 +253,7 @@ public class LiveTest {
         host.type("请输入金额", "120");
         assertTrue(host.describe(), host.texts().contains("余额不足，只剩100.00元"));
         payPassword(host.type("红包个数", "2").tap("发红包")).until(() -> host.toasts().contains("余额不足"));
-        assertEquals(0, backend.data("redPackets").getAsJsonArray().size());
+        assertEquals(1, backend.data("redPackets").getAsJsonArray().size());
 
         payPassword(host.type("请输入金额", "10").tap("发红包")).until(() -> host.toasts().contains("发送红包成功"));
         JsonObject packet = lastOf("redPackets");
@@ -320,6 +324,29 @@ public class LiveTest {
                 .tap("删除").until(() -> host.toasts().contains("结束成功"));
 
         assertEquals("2", find("lives", "live_id", "8002").get("status").getAsString());
+    }
+
+    @Test
+    public void liveCouponsAreChosenForLivesAndExpiredOnesListed() throws Exception {
+        Host host = liveTab(Backend.USER, Backend.PASSWORD).tap("优惠券").untilShown(LiveCouponListActivity.class);
+        host.until(() -> host.texts().contains("满减券：满99减10")).tapIn("满减券：满99减10", "selectUseBtn").tap("确定").run(500);
+        assertEquals("1", find("liveCoupons", "couponId", "C101").get("used").getAsString());
+        assertEquals("0", find("liveCoupons", "couponId", "C102").get("used").getAsString());
+
+        host.tap("已失效").until(() -> host.texts().contains("满减券：满199减30"));
+        assertFalse(host.texts().contains("满减券：满99减10"));
+    }
+
+    @Test
+    public void pastRedPacketsWithTheirReceiversAndTheLiveCollegeAreListed() throws Exception {
+        Host host = withTheRightToStream(liveTab(Backend.USER, Backend.PASSWORD)).tap("红包").untilShown(RedPacketRecordListActivity.class);
+        host.until(() -> host.texts().contains("拼手气红包  总金额20.00  3个"));
+        assertTrue(host.describe(), host.texts().contains("退 4.50"));
+        host.tap("拼手气红包  总金额20.00  3个").untilShown(RedPacketRecordListGetActivity.class).until(() -> host.texts().contains("阿May"));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("小林", "8.20", "7.30")));
+
+        host.back().back().untilShown(MainActivity.class).tap("更多课程").untilShown(LiveCollegeListActivity.class)
+                .until(() -> host.texts().contains("新手开播指南"));
     }
 
     @Test
