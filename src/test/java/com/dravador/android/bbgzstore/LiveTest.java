@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.alipay.sdk.app.PayTask;
-import com.dravador.android.bbgzstore.bean.GotoAccountInsertBean;
-import com.dravador.android.bbgzstore.bean.GotoPayBean;
-import com.dravador.android.bbgzstore.bean.LiveStartBean;
-import com.dravador.android.bbgzstore.bean.LoginBean;
+import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
+import com.dravador.android.bbgzstore.request.bean.CreatLiveGoodsRequest;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.order.paySuccess.PaySuccessForLiveActivity;
@@ -60,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import stubbackend.StubBackend;
 
 /**
@@ -77,7 +77,7 @@ public class LiveTest {
     }
 
     private JsonObject store(String id) {
-        return backend.data("stores").getAsJsonArray().get(id.equals("1001") ? 0 : 1).getAsJsonObject();
+        return find("stores", "id", id);
     }
 
     private JsonObject lastOf(String key) {
@@ -97,23 +97,39 @@ public class LiveTest {
         return lastOf("orders");
     }
 
-    /** Tops up the logged-in owner's balance with a top-up paid through Alipay, as the wallet screen does. */
-    private void topUp(String money) throws Exception {
-        Backend.View view = new Backend.View();
-        String[] code = new String[1];
-        Backend.call(RequestManager.requestHttp().gotoAccountInsert(money, "VA1001", "6200001001"),
-                new ApiObserver<GotoAccountInsertBean>(view, null) {
-                    @Override
-                    protected void onRequestSuccess(GotoAccountInsertBean bean) {
-                        code[0] = bean.getData().getMainCode();
-                    }
-                });
-        Backend.call(RequestManager.requestHttp().gotoAliPay(money, "1", code[0]), new ApiObserver<GotoPayBean>(view, null) {
+    /** An answer of the backend to a request the app sends: its bean, or what it refused with. */
+    private record Answer<T>(T bean, String refusal) {
+    }
+
+    /** Sends the app's own request as the app does, and waits for the answer. */
+    private static <T extends BaseBean> Answer<T> ask(Observable<T> request) throws Exception {
+        List<Object> answer = new ArrayList<>(List.of("no answer"));
+        Backend.call(request, new ApiObserver<T>(new Backend.View(), null) {
             @Override
-            protected void onRequestSuccess(GotoPayBean bean) {
+            protected void onRequestSuccess(T bean) {
+                answer.set(0, bean);
+            }
+
+            @Override
+            protected boolean onRequestFailed(String code, String message) {
+                answer.set(0, message);
+                return true;
             }
         });
-        assertTrue(view.shown.toString(), backend.paymentNotice(code[0]));
+        @SuppressWarnings("unchecked")
+        Answer<T> result = answer.get(0) instanceof String ? new Answer<>(null, (String) answer.get(0)) : new Answer<>((T) answer.get(0), null);
+        return result;
+    }
+
+    private static void logInByRequest(String user, String password) throws Exception {
+        LoginUtil.getInstance().onLogin(ask(RequestManager.requestHttp().userNameLogin(user, password)).bean());
+    }
+
+    /** Tops up the logged-in owner's balance with a top-up paid through Alipay, as the wallet screen does. */
+    private void topUp(String money) throws Exception {
+        String code = ask(RequestManager.requestHttp().gotoAccountInsert(money, "VA1001", "6200001001")).bean().getData().getMainCode();
+        ask(RequestManager.requestHttp().gotoAliPay(money, "1", code));
+        assertTrue(backend.paymentNotice(code));
     }
 
     private Host liveTab(String user, String password) throws Exception {
@@ -307,17 +323,8 @@ public class LiveTest {
 
     @Test
     public void thePlatformSearchesAllLivesAndClosesOneOnAir() throws Exception {
-        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, Backend.PASSWORD), new ApiObserver<LoginBean>(new Backend.View(), null) {
-            @Override
-            protected void onRequestSuccess(LoginBean bean) {
-                LoginUtil.getInstance().onLogin(bean);
-            }
-        });
-        Backend.call(RequestManager.requestHttp().startLive("8002"), new ApiObserver<LiveStartBean>(new Backend.View(), null) {
-            @Override
-            protected void onRequestSuccess(LiveStartBean bean) {
-            }
-        });
+        logInByRequest(Backend.USER, Backend.PASSWORD);
+        ask(RequestManager.requestHttp().startLive("8002"));
         LoginUtil.getInstance().loginOut();
         Host host = withTheRightToStream(liveTab("liveowner", "live1234")).tap("更多直播").untilShown(LiveListActivity.class);
         host.type("搜索", "护肤").submit("护肤").until(() -> host.texts().contains("夏季护肤专场")).tap("夏季护肤专场")
@@ -350,6 +357,36 @@ public class LiveTest {
     }
 
     @Test
+    public void eachRedPacketTakesThePayPasswordAndWhatNobodyTookComesBackWhenItsLiveCloses() throws Exception {
+        logInByRequest(Backend.USER, Backend.PASSWORD);
+        topUp("50.00");
+        assertEquals("请先验证支付密码", ask(RequestManager.requestHttp().pushRedPacket("10.00", "3", "2", "")).refusal());
+        ask(RequestManager.requestHttp().verifyPsw("135790"));
+        String id = ask(RequestManager.requestHttp().pushRedPacket("10.00", "3", "2", "")).bean().getData().getId();
+        assertEquals("3.33", backend.receiveRedPacket(id, "6001").get("money").getAsString());
+        assertEquals(null, backend.receiveRedPacket(id, "6001"));
+        assertEquals("请先验证支付密码", ask(RequestManager.requestHttp().pushRedPacket("1.00", "1", "1", "")).refusal());
+
+        ask(RequestManager.requestHttp().stopLiveRedPacket());
+        assertEquals("46.67", store("1001").get("balance").getAsString());
+        assertEquals("6.67", find("redPackets", "id", id).get("rebackMoney").getAsString());
+        assertEquals(null, backend.receiveRedPacket(id, "6002"));
+    }
+
+    @Test
+    public void roomsNeedTheRightToStreamAndTheFaceCheckAValidCheckedIdentity() throws Exception {
+        logInByRequest(Backend.USER, Backend.PASSWORD);
+        List<CreatLiveGoodsRequest> goods = List.of(new CreatLiveGoodsRequest("2001", 0));
+        assertEquals("请先开通直播权限", ask(RequestManager.requestHttp().creatLiveRoom("秋季零食节", "坚果", "2030-01-01 20:00",
+                "2030-01-01 21:00", backend.baseUrl() + "files/1.jpg", "", "", goods, 0)).refusal());
+        assertEquals("请先核验身份信息", ask(RequestManager.requestHttp().verifyFace("陈明", "440106198801011239", "ZmFjZQ==")).refusal());
+        assertEquals("姓名或身份证号有误", ask(RequestManager.requestHttp().verifyIdentity("陈明", "440106198801011234")).refusal());
+        assertEquals(null, ask(RequestManager.requestHttp().verifyIdentity("陈明", "440106198801011239")).refusal());
+        assertEquals("请先核验身份信息", ask(RequestManager.requestHttp().verifyFace("林晓", "440106198801011239", "ZmFjZQ==")).refusal());
+        assertEquals(null, ask(RequestManager.requestHttp().verifyFace("陈明", "440106198801011239", "ZmFjZQ==")).refusal());
+    }
+
+    @Test
     public void withoutTheRightToStreamTheLiveTabLeadsToBuyingIt() throws Exception {
         Host host = liveTab(Backend.USER, Backend.PASSWORD);
         host.tap("创建直播").untilShown(GetLivePowerActivity.class).run(300);
@@ -370,7 +407,7 @@ public class LiveTest {
                 .takePhoto("拍摄正脸照片", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)).untilShown(MainActivity.class);
 
         assertTrue(host.describe(), host.toasts().contains("认证成功"));
-        assertEquals("1", backend.data("accounts").getAsJsonArray().get(1).getAsJsonObject().get("faceVerifyStatus").getAsString());
+        assertEquals("1", find("accounts", "userName", "liveowner").get("faceVerifyStatus").getAsString());
         host.run(1000).tap("创建直播").untilShown(CreatLiveActivity.class);
     }
 
