@@ -30,7 +30,7 @@ import java.util.function.Function;
 /**
  * Answers the app's login and store-registration calls from the accounts, stores and regions of
  * seed.json plus what the requests add: SMS codes, login tokens, uploaded files and new stores; and the
- * main screen's tabs from its catalogue, adverts, seckill sessions, carts, lives and red-packet rains.
+ * main screen's tabs from its catalogue, adverts, seckill sessions, carts and lives.
  */
 public class StubBackend {
     static final String OK = "20000";
@@ -76,7 +76,7 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
-        areas = List.of();
+        areas = List.of(new Links(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -97,6 +97,16 @@ public class StubBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The area of the given class, for the tests' calls that set its state. */
+    public <T> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        return null;
     }
 
     /** The last SMS code sent to the phone, or null: stands in for the phone receiving it. */
@@ -127,7 +137,6 @@ public class StubBackend {
                 case "store/home/userNameLogin" -> userNameLogin(request);
                 case "store/storeApp/store/selectByStoreId" -> loggedIn(exchange, account -> storeInfo(request));
                 case "store/storeApp/store/storeShare" -> loggedIn(exchange, account -> storeShare(request));
-                case "shop/activity/redActivitySec" -> loggedIn(exchange, account -> redPacketRain());
                 case "shop/member/getFaceVerifyStatus" -> loggedIn(exchange, account -> faceVerifyStatus(request));
                 case "store/tms/memberCartApplet/selectCartList" -> loggedIn(exchange, account -> cartList(request));
                 case "api/live/rlist" -> loggedIn(exchange, account -> liveList(account, request));
@@ -235,23 +244,6 @@ public class StubBackend {
         JsonObject data = new JsonObject();
         data.add("shareData", share);
         return answer(OK, "成功", data);
-    }
-
-    /** The nearest daily rain: sec is the milliseconds to its start, 0 with type "2" while it is on. */
-    private JsonObject redPacketRain() {
-        JsonObject next = null;
-        long best = Long.MAX_VALUE;
-        for (JsonElement element : redActivities) {
-            JsonObject activity = element.getAsJsonObject();
-            long until = msUntil(str(activity, "startTime"));
-            long sec = (DAY - until) % DAY < 1000L * num(activity, "durationTime", 0) ? 0 : until;
-            if (sec < best) {
-                best = sec;
-                next = object("id", str(activity, "id"), "type", sec == 0 ? "2" : "1",
-                        "durationTime", str(activity, "durationTime"), "sec", String.valueOf(sec));
-            }
-        }
-        return answer(OK, "成功", next);
     }
 
     private JsonObject faceVerifyStatus(JsonObject request) {

@@ -1,4 +1,4 @@
-/* Stand-in for Getui push SDK (com.igexin.sdk): no push service runs here, so no message is ever handed over. */
+/* Stand-in for Getui push SDK (com.igexin.sdk): PushManager hands the receiver the messages a test gives it. */
 package com.igexin.sdk;
 
 import android.app.IntentService;

@@ -2,10 +2,12 @@ package com.dravador.android.bbgzstore;
 
 import android.app.Application;
 
+import com.dravador.android.bbgzstore.service.MyGTIntentService;
 import com.dravador.android.bbgzstore.utils.MyLogUtil;
 import com.dravador.android.bbgzstore.utils.SPUtil;
 import com.dravador.android.bbgzstore.utils.notify.XNotification;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.igexin.sdk.PushManager;
 
 /**
  * The Application: kept in {@link #context} for the static helpers, and the place where the
@@ -30,5 +32,7 @@ public class AppApplication extends Application {
      */
     public void initAgree() {
         Fresco.initialize(this);
+        PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, MyGTIntentService.class);
     }
 }

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -63,9 +67,31 @@ final class Host {
         return logIn(launchAgreed(), user, password);
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> shown : screens) {
+            if (screen.isInstance(shown.get()) && !shown.get().isFinishing() && app.getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A singleTask screen already shown: those above it close, and it takes the intent.
+                for (ActivityController<? extends Activity> above : screens.subList(screens.indexOf(shown) + 1, screens.size())) {
+                    above.get().finish();
+                }
+                shown.newIntent(intent);
+                return;
+            }
+        }
         screens.add(Robolectric.buildActivity(screen, intent).setup());
+    }
+
+    /** Carries out the app's bind of the service, which Robolectric only records: creates the service and binds it. */
+    Host bind(Class<? extends Service> type) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the app did not bind " + type.getSimpleName() + ", it started " + intent);
+        }
+        Robolectric.buildService(type, intent).create().get().onBind(intent);
+        return run(100);
     }
 
     /** Lets the app run for the given time. */
@@ -111,11 +137,11 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs, else the top screen. */
+    /** The views a person sees on top: the shown dialogs (but those of screens below the top), else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && (owner(dialog) == null || owner(dialog) == top())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -123,6 +149,14 @@ final class Host {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The visible texts of what is on top, in layout order. */

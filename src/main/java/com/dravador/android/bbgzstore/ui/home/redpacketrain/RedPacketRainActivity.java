@@ -24,6 +24,7 @@ import com.dravador.android.bbgzstore.widget.dialog.RedPacketRainResultDialog;
 import com.dravador.android.bbgzstore.widget.giftrain.BoxInfo;
 import com.dravador.android.bbgzstore.widget.giftrain.BoxPrizeBean;
 import com.dravador.android.bbgzstore.widget.giftrain.RedPacketViewHelper;
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -363,5 +364,6 @@ public class RedPacketRainActivity extends BaseActivity<RedPacketRainContract.Pr
             dialog.setContent(String.valueOf(openRedPacketCount), dataBean.getRedPacket(), dataBean.getCoupon(), dataBean.getEmptyPacket());
             dialog.show();
         }
+        RxBus.get().post("bus_red_packet_rain_complete", "1");
     }
 }

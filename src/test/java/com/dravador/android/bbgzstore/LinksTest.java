@@ -1,0 +1,230 @@
+package com.dravador.android.bbgzstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dravador.android.bbgzstore.service.CountDownService;
+import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
+import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
+import com.dravador.android.bbgzstore.ui.home.redpacketrain.RedPacketRainActivity;
+import com.dravador.android.bbgzstore.ui.home.redpacketrain.record.RedPacketRainRecordActivity;
+import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterActivity;
+import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
+import com.dravador.android.bbgzstore.ui.other.h5.H5ShowActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
+import com.dravador.android.bbgzstore.ui.other.distribution.teamDetail.TeamDetailActivity;
+import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
+import com.dravador.android.bbgzstore.ui.other.message.MessageListActivity;
+import com.dravador.android.bbgzstore.utils.WapUrlUtil;
+import com.igexin.sdk.PushManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.List;
+
+import cn.xiaoneng.uiapi.Ntalker;
+import stubbackend.Links;
+
+/**
+ * Links, web pages, messages, push, chat, the red-packet rain and the update check, from where the
+ * program starts each: a link, a service tick, a pushed message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+
+    @Test
+    public void aWebPagesLinksOpenTheirScreens() throws Exception {
+        Host host = page("https://sale.shop.example/act.html?needLogin=1");
+        assertTrue(web(host).getLastLoadedUrl().contains("memberId=5001"));
+
+        follow(host, "bbgz://dravador.com?product_id=2003").untilShown(GoodsDetailActivity.class);
+        assertEquals("2003", host.top().getIntent().getStringExtra("goodsId"));
+        follow(back(host), "bbgz://dravador.com?intoBrandListId=301&title=%E6%9E%9C%E5%9B%AD").untilShown(BrandDetailActivity.class);
+        assertEquals("果园", host.top().getIntent().getStringExtra("brandName"));
+        follow(back(host), "bbgz://dravador.com?gotoClassify=坚果&111").untilShown(SearchResultFilterActivity.class);
+        assertEquals("111", host.top().getIntent().getStringExtra("id"));
+        follow(back(host), "bbgz://dravador.com?myWinningRecord").untilShown(RedPacketRainRecordActivity.class);
+        follow(back(host), "bbgz://dravador.com?openKefu").until(() -> Ntalker.getInstance().groupName() != null);
+        assertTrue(host.top() instanceof H5ShowActivity);
+        follow(host, "bbgz://dravador.com?login").untilShown(LoginActivity.class);
+        follow(back(host), "bbgz://dravador.com?openIndex").untilShown(MainActivity.class);
+        assertTrue(host.describe(), host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void messagesListThenClear() throws Exception {
+        Host host = loggedIn().tap("我的").tap("我的收益").untilShown(TeamDetailActivity.class).tap("我的收益");
+        click(host, R.id.tixing).untilShown(MessageListActivity.class).until(() -> host.texts().contains("红包雨活动预告"));
+        List<String> texts = host.texts();
+        assertTrue(host.describe(), texts.indexOf("红包雨活动预告") < texts.indexOf("店铺审核通过"));
+
+        host.tap("全部清空").until(() -> host.texts().contains("暂无消息"));
+        assertTrue(host.toasts().contains("消息已清空"));
+        click(back(host), R.id.tixing).untilShown(MessageListActivity.class).run(500);
+        assertTrue(host.describe(), host.texts().contains("暂无消息") && !host.texts().contains("店铺审核通过"));
+    }
+
+    @Test
+    public void customerServiceHandsTheChatToNtalker() throws Exception {
+        Host host = loggedIn();
+        click(host, R.id.customerI).run(300);
+
+        assertEquals("星禾商城客服", Ntalker.getInstance().groupName());
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void redPacketRainCountsDownRainsAndKeepsTheWinnings() throws Exception {
+        Host host = loggedIn();
+        Backend.pointAppAtIt().area(Links.class).scheduleRain(1, 2);
+        host.bind(CountDownService.class);
+        View icon = host.top().findViewById(R.id.redpacketicon);
+        host.until(() -> icon.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        host.untilShown(RedPacketRainActivity.class);
+        pokePackets(host);
+        host.until(() -> String.join("", host.texts()).contains("一共戳中"));
+        assertTrue(host.describe(), String.join("", host.texts()).matches(".*一共戳中[1-9]\\d*个红包！现金红包[1-9].*"));
+        assertEquals(View.GONE, icon.getVisibility());
+
+        click(host, R.id.iv_dia_red_packet_rain_btn).untilShown(RedPacketRainRecordActivity.class)
+                .until(() -> host.texts().contains("「现金红包」"));
+        assertTrue(host.describe(), host.texts().contains("「现金红包」"));
+    }
+
+    @Test
+    public void aRainAlreadyOnStartsAtOnce() throws Exception {
+        Host host = loggedIn();
+        Backend.pointAppAtIt().area(Links.class).scheduleRain(0, 5);
+        host.bind(CountDownService.class).untilShown(RedPacketRainActivity.class);
+
+        assertEquals(5, host.top().getIntent().getIntExtra("countDownTime", 0));
+    }
+
+    @Test
+    public void aPushedMessageNotifiesAndOpensItsLink() throws Exception {
+        Host host = loggedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        PushManager.getInstance().deliver(app, "task1", "msg1",
+                "{\"title\":\"新品上架\",\"content\":\"每日坚果限时特价\",\"url\":\" bbgz://dravador.com?product_id=2001 \"}");
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        View content = shown.get(0).contentView.apply(app, new FrameLayout(app));
+        assertEquals("新品上架", ((TextView) content.findViewById(R.id.title)).getText().toString());
+        assertEquals("每日坚果限时特价", ((TextView) content.findViewById(R.id.body)).getText().toString());
+        shown.get(0).contentIntent.send();
+        host.untilShown(GoodsDetailActivity.class);
+        assertEquals("2001", host.top().getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void aGiftPackageLinkListsItsGoods() throws Exception {
+        Host host = loggedIn();
+        WapUrlUtil.gotoUrl(host.top(), "bbgz://dravador.com?giftPackage=8101");
+        host.untilShown(GiftPackageListActivity.class).until(() -> host.texts().contains("无糖茶饮500ml×15"));
+        assertTrue(host.describe(), host.texts().contains("开店礼包·零食") && host.texts().contains("每日坚果750g"));
+
+        host.tap("无糖茶饮500ml×15").untilShown(GoodsDetailActivity.class);
+        assertEquals("2003", host.top().getIntent().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void theUpdateCheckFailsAndTheAppGoesOn() throws Exception {
+        Host host = Host.launchAgreed();
+        host.until(() -> host.toasts().contains("服务器异常"));
+        assertTrue(host.describe(), host.toasts().contains("服务器异常"));
+
+        Host.logIn(host, Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    private static Host loggedIn() throws Exception {
+        return Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+    }
+
+    /** The in-app web page showing the url, opened as the app's links open one. */
+    private static Host page(String url) throws Exception {
+        Host host = loggedIn();
+        WapUrlUtil.gotoUrl(host.top(), url);
+        return host.untilShown(H5ShowActivity.class);
+    }
+
+    private static ShadowWebView web(Host host) {
+        return shadowOf(webView(host));
+    }
+
+    private static WebView webView(Host host) {
+        return (WebView) ((ViewGroup) host.top().findViewById(R.id.wvHelpInfo)).getChildAt(0);
+    }
+
+    /** The page's link tapped: the web view asks its client whether the app takes the url. */
+    private static Host follow(Host host, String url) throws Exception {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(LinksTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
+        web(host).getWebViewClient().shouldOverrideUrlLoading(webView(host), request);
+        return host.run(200);
+    }
+
+    private static Host back(Host host) throws Exception {
+        host.top().finish();
+        return host.run(200);
+    }
+
+    /** Taps the view with the id, on the screen or on its latest dialog. */
+    private static Host click(Host host, int id) throws Exception {
+        View view = host.top().findViewById(id);
+        (view != null ? view : ShadowDialog.getLatestDialog().findViewById(id)).performClick();
+        return host.run(200);
+    }
+
+    /** Taps across the rain while its packets fall, drawing its frames as a screen would, until it ends. */
+    private static void pokePackets(Host host) throws Exception {
+        ViewGroup content = host.top().findViewById(android.R.id.content);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888));
+        boolean seen = false;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View rain = content.getChildAt(content.getChildCount() - 1);
+            if (!rain.getClass().getSimpleName().equals("RainView")) {
+                if (seen) {
+                    return;
+                }
+                continue;
+            }
+            seen = true;
+            rain.draw(canvas);
+            for (int x = 10; x < rain.getWidth(); x += 20) {
+                for (int y = 10; y < rain.getHeight(); y += 20) {
+                    long time = SystemClock.uptimeMillis();
+                    rain.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                }
+            }
+        }
+    }
+}
