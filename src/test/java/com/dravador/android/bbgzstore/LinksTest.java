@@ -76,6 +76,15 @@ public class LinksTest {
     }
 
     @Test
+    public void aLinkNeedingALoginLeadsALoggedOutUserToLogIn() throws Exception {
+        Host host = Host.launchAgreed();
+        WapUrlUtil.gotoUrl(host.top(), "https://sale.shop.example/act.html?needLogin=1");
+
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void messagesListThenClear() throws Exception {
         Host host = loggedIn().tap("我的").tap("我的收益").untilShown(TeamDetailActivity.class).tap("我的收益");
         click(host, R.id.tixing).untilShown(MessageListActivity.class).until(() -> host.texts().contains("红包雨活动预告"));
