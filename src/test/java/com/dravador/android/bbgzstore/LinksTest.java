@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dravador.android.bbgzstore.bean.GotoOrderBean;
 import com.dravador.android.bbgzstore.service.CountDownService;
 import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
@@ -29,6 +30,7 @@ import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterAc
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.h5.H5ShowActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
+import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.teamDetail.TeamDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.message.MessageListActivity;
@@ -73,6 +75,15 @@ public class LinksTest {
         follow(host, "bbgz://dravador.com?login").untilShown(LoginActivity.class);
         follow(back(host), "bbgz://dravador.com?openIndex").untilShown(MainActivity.class);
         assertTrue(host.describe(), host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aWebPagesBridgeGoesToCheckout() throws Exception {
+        Host host = page("https://sale.shop.example/goods.html");
+        ((H5ShowActivity.JavaScriptinterface) web(host).getJavascriptInterface("bbgzWebClient")).gotoPay("S20031");
+
+        host.untilShown(SettleOrderActivity.class);
+        assertEquals("59.00", ((GotoOrderBean) host.top().getIntent().getSerializableExtra("GotoOrderBean")).getData().getAllGoodsMoney());
     }
 
     @Test
