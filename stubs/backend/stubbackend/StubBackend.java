@@ -76,7 +76,7 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
-        areas = List.of();
+        areas = List.of(new Catalogue(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -328,7 +328,7 @@ public class StubBackend {
         return answer(OK, "成功", data);
     }
 
-    /** The daily session that started last, its goods, and endTime: the milliseconds until the next session. */
+    /** The daily session that started last, its goods, and endTime: the seconds until the next session. */
     private JsonObject secKill() {
         String scene = "";
         long since = Long.MAX_VALUE;
@@ -349,7 +349,7 @@ public class StubBackend {
             row.addProperty("activityPrice", str(entry, "activityPrice"));
             list.add(row);
         }
-        JsonObject data = object("scene", scene, "endTime", String.valueOf(end));
+        JsonObject data = object("scene", scene, "endTime", String.valueOf(end / 1000));
         data.add("goodsList", list);
         return answer(OK, "成功", data);
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -111,7 +114,7 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs, else the top screen. */
+    /** The views a person sees on top: the shown dialogs, else the shown pop-up, else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -119,10 +122,18 @@ final class Host {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (roots.isEmpty() && popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == top()) {
+            roots.add(popup.getContentView());
+        }
         if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static Context screenOf(Context context) {
+        return context instanceof Activity || !(context instanceof ContextWrapper) ? context : screenOf(((ContextWrapper) context).getBaseContext());
     }
 
     /** The visible texts of what is on top, in layout order. */
@@ -185,6 +196,18 @@ final class Host {
         return run(100);
     }
 
+    /** Taps the visible view with the given id name, for icons that show no text. */
+    Host tapId(String idName) throws Exception {
+        for (View root : roots()) {
+            View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return run(100);
+            }
+        }
+        throw new AssertionError(idName + " is not shown on " + describe());
+    }
+
     private View find(String text) {
         for (View root : roots()) {
             View view = find(root, text);
@@ -235,5 +258,18 @@ final class Host {
             view.computeScroll();
         }
         return run(300);
+    }
+
+    /** Pulls the view with the given id name down from near its top, as a person does to refresh it. */
+    Host pullDown(String idName) throws Exception {
+        View view = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        float x = view.getWidth() / 2f, height = view.getHeight();
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, height * 0.1f, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, MotionEvent.ACTION_MOVE, x, height * (0.1f + 0.2f * step), 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, height * 0.9f, 0));
+        return run(1000);
     }
 }
