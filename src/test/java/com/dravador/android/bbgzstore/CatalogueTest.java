@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.LocalTime;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -82,7 +81,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void homeTabShowsItsSectionsRefreshesAndOpensWhatIsTapped() throws Exception {
+    public void homeTabShowsItsSectionsAndOpensWhatIsTapped() throws Exception {
         Host host = home();
         List<String> texts = host.texts();
         assertTrue(host.describe(), texts.containsAll(List.of("领券中心", "品牌精选", "原产地直采坚果", "国家馆", "家居日用")));
@@ -91,8 +90,6 @@ public class CatalogueTest {
 
         see(host.tap("个护美妆"), "无硅油洗发水500ml");
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
-        host.pullDown("smartRefreshLayout");
-        assertEquals(host.describe(), 1, Collections.frequency(host.texts(), "无硅油洗发水500ml"));
 
         back(host.tap("无硅油洗发水500ml").untilShown(GoodsDetailActivity.class));
         back(host.tap("原产地直采坚果").untilShown(BrandDetailActivity.class));

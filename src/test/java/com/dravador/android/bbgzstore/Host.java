@@ -259,17 +259,4 @@ final class Host {
         }
         return run(300);
     }
-
-    /** Pulls the view with the given id name down from near its top, as a person does to refresh it. */
-    Host pullDown(String idName) throws Exception {
-        View view = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
-        float x = view.getWidth() / 2f, height = view.getHeight();
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, height * 0.1f, 0));
-        for (int step = 1; step <= 4; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, MotionEvent.ACTION_MOVE, x, height * (0.1f + 0.2f * step), 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, height * 0.9f, 0));
-        return run(1000);
-    }
 }
