@@ -10,6 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
 
+import com.dravador.android.bbgzstore.base.BaseBean;
+import com.dravador.android.bbgzstore.bean.AddShopCarBean;
+import com.dravador.android.bbgzstore.bean.GoodsCarOrderListBean;
+import com.dravador.android.bbgzstore.bean.GotoOrderBean;
 import com.dravador.android.bbgzstore.bean.SeachResultBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -23,12 +27,14 @@ import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterAc
 import com.dravador.android.bbgzstore.ui.home.seckill.SeckillActivity;
 import com.dravador.android.bbgzstore.ui.home.uploadGoods.UploadGoodsActivity;
 import com.dravador.android.bbgzstore.ui.order.orderSelfDetail.OrderSelfDetailActivity;
+import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.comment.ProductCommentsActivity;
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.manage.GoodsManageDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +84,27 @@ public class CatalogueTest {
     private static String clipboard() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The stub backend serves the whole run: the cart line a test here added goes again. */
+    @After
+    public void removeTheAddedCartLine() throws Exception {
+        List<GoodsCarOrderListBean.DataBean> lines = new ArrayList<>();
+        Backend.call(RequestManager.requestHttp().getGoodsCarList(), new ApiObserver<GoodsCarOrderListBean>(new Backend.View(), null) {
+            @Override
+            protected void onRequestSuccess(GoodsCarOrderListBean bean) {
+                lines.addAll(bean.getData());
+            }
+        });
+        for (GoodsCarOrderListBean.DataBean line : lines) {
+            if ("S20021".equals(line.getSkuId())) {
+                Backend.call(RequestManager.requestHttp().deleteGoodsCar(line.getId()), new ApiObserver<BaseBean>(new Backend.View(), null) {
+                    @Override
+                    protected void onRequestSuccess(BaseBean bean) {
+                    }
+                });
+            }
+        }
     }
 
     @Test
@@ -192,7 +219,12 @@ public class CatalogueTest {
         see(host.tap("加入购物车"), "红豆").tap("原味").tap("+").tap("加入购物车");
         assertTrue(host.describe(), host.toasts().contains("加入购物车成功"));
         see(host, "3");
-        back(host).tap("购物车");
+        see(host.tap("立即拿货"), "已选择：原味").tap("立即拿货").untilShown(SettleOrderActivity.class);
+        GotoOrderBean.DataBean.GoodsBean.ItemBean item = ((GotoOrderBean) host.top().getIntent().getSerializableExtra("GotoOrderBean"))
+                .getData().getGoods().get(0).getItem().get(0);
+        assertEquals(List.of("全麦手撕面包1kg", "S20021", "1"), List.of(item.getGoodsName(), item.getSkuId(), item.getCount()));
+        see(host, "结算中心");
+        back(back(host)).tap("购物车");
         see(host, "原味");
 
         see(back(host.tap("首页")).tap("每日坚果750g").untilShown(GoodsDetailActivity.class), "¥89.00");
@@ -200,6 +232,29 @@ public class CatalogueTest {
         assertTrue(host.texts().containsAll(List.of("(3)", "坚果很新鲜，孩子很喜欢。", "包装结实，发货很快。")));
         see(host.tap("查看全部").untilShown(ProductCommentsActivity.class), "全部评价(3)");
         see(host, "第二次回购了，店里卖得很好。");
+    }
+
+    @Test
+    public void cartRefusesGoodsOffTheShelfAndCountsBeyondTheStock() throws Exception {
+        Host host = see(home().tap("家居日用"), "密封保鲜盒三件套");
+        see(host.tap("密封保鲜盒三件套").untilShown(GoodsDetailActivity.class), "已下架");
+        see(host.tap("加入购物车"), "已选择：三件套").tap("加入购物车").until(() -> host.toasts().contains("商品已下架"));
+        assertTrue(host.describe(), host.toasts().contains("商品已下架"));
+
+        Backend.View view = new Backend.View();
+        Backend.call(RequestManager.requestHttp().addShopCar("S20041", "41"), new ApiObserver<AddShopCarBean>(view, null) {
+            @Override
+            protected void onRequestSuccess(AddShopCarBean bean) {
+                view.toast("added");
+            }
+
+            @Override
+            protected boolean onRequestFailed(String code, String message) {
+                view.toast(message);
+                return true;
+            }
+        });
+        assertEquals(List.of("toast 库存不足"), view.shown);
     }
 
     @Test

@@ -5,16 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,26 +113,28 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs, else the shown pop-up, else the top screen. */
+    /** The views a person sees on top: the shown popups and dialogs, else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        // The top screen's PopupWindows: panels on its window, in the window manager's own list.
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View window : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            if (top() != null && window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
+                roots.add(window);
+            }
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (roots.isEmpty() && popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == top()) {
-            roots.add(popup.getContentView());
-        }
         if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
-    }
-
-    private static Context screenOf(Context context) {
-        return context instanceof Activity || !(context instanceof ContextWrapper) ? context : screenOf(((ContextWrapper) context).getBaseContext());
     }
 
     /** The visible texts of what is on top, in layout order. */
