@@ -79,7 +79,7 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
-        areas = List.of(orders, wallet, new Cart(this));
+        areas = List.of(orders, wallet, new Cart(this), new Catalogue(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -344,7 +344,7 @@ public class StubBackend {
         return answer(OK, "成功", data);
     }
 
-    /** The daily session that started last, its goods, and endTime: the milliseconds until the next session. */
+    /** The daily session that started last, its goods, and endTime: the seconds until the next session. */
     private JsonObject secKill() {
         String scene = "";
         long since = Long.MAX_VALUE;
@@ -365,7 +365,7 @@ public class StubBackend {
             row.addProperty("activityPrice", str(entry, "activityPrice"));
             list.add(row);
         }
-        JsonObject data = object("scene", scene, "endTime", String.valueOf(end));
+        JsonObject data = object("scene", scene, "endTime", String.valueOf(end / 1000));
         data.add("goodsList", list);
         return answer(OK, "成功", data);
     }
