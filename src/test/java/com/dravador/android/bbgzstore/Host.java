@@ -231,6 +231,18 @@ final class Host {
         return run(100);
     }
 
+    /** Taps the visible view with the given id name, for icons that show no text. */
+    Host tapId(String idName) throws Exception {
+        for (View root : roots()) {
+            View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return run(100);
+            }
+        }
+        throw new AssertionError(idName + " is not shown on " + describe());
+    }
+
     private View find(String text) {
         for (View root : roots()) {
             View view = find(root, text);
