@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -20,7 +22,10 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
+import com.dravador.android.bbgzstore.net.ApiObserver;
+import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.service.CountDownService;
 import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
@@ -35,6 +40,7 @@ import com.dravador.android.bbgzstore.ui.other.distribution.teamDetail.TeamDetai
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.message.MessageListActivity;
 import com.dravador.android.bbgzstore.utils.WapUrlUtil;
+import com.google.gson.JsonElement;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -48,6 +54,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 
+import cn.xiaoneng.coreapi.ChatParamsBody;
 import cn.xiaoneng.uiapi.Ntalker;
 import stubbackend.Links;
 
@@ -63,27 +70,32 @@ public class LinksTest {
         Host host = page("https://sale.shop.example/act.html?needLogin=1");
         assertTrue(web(host).getLastLoadedUrl().contains("memberId=5001"));
 
-        follow(host, "bbgz://dravador.com?product_id=2003").untilShown(GoodsDetailActivity.class);
-        assertEquals("2003", host.top().getIntent().getStringExtra("goodsId"));
-        follow(back(host), "bbgz://dravador.com?intoBrandListId=301&title=%E6%9E%9C%E5%9B%AD").untilShown(BrandDetailActivity.class);
-        assertEquals("果园", host.top().getIntent().getStringExtra("brandName"));
-        follow(back(host), "bbgz://dravador.com?gotoClassify=坚果&111").untilShown(SearchResultFilterActivity.class);
-        assertEquals("111", host.top().getIntent().getStringExtra("id"));
-        follow(back(host), "bbgz://dravador.com?myWinningRecord").untilShown(RedPacketRainRecordActivity.class);
-        follow(back(host), "bbgz://dravador.com?openKefu").until(() -> Ntalker.getInstance().groupName() != null);
-        assertTrue(host.top() instanceof H5ShowActivity);
-        follow(host, "bbgz://dravador.com?login").untilShown(LoginActivity.class);
-        follow(back(host), "bbgz://dravador.com?openIndex").untilShown(MainActivity.class);
-        assertTrue(host.describe(), host.top() instanceof MainActivity);
+        assertEquals("2003", opened(follow(host, "bbgz://dravador.com?product_id=2003"), GoodsDetailActivity.class).getStringExtra("goodsId"));
+        assertEquals("果园", opened(follow(back(host), "bbgz://dravador.com?intoBrandListId=301&title=%E6%9E%9C%E5%9B%AD"),
+                BrandDetailActivity.class).getStringExtra("brandName"));
+        assertEquals("111", opened(follow(back(host), "bbgz://dravador.com?gotoClassify=坚果&111"), SearchResultFilterActivity.class)
+                .getStringExtra("id"));
+        opened(follow(back(host), "bbgz://dravador.com?myWinningRecord"), RedPacketRainRecordActivity.class);
+        ChatParamsBody before = Ntalker.getInstance().params();
+        follow(back(host), "bbgz://dravador.com?openKefu").until(() -> Ntalker.getInstance().params() != before);
+        assertTrue(Ntalker.getInstance().params() != before && host.top() instanceof H5ShowActivity);
+        opened(follow(host, "bbgz://dravador.com?login"), LoginActivity.class);
+        opened(follow(back(host), "bbgz://dravador.com?openIndex"), MainActivity.class);
     }
 
     @Test
-    public void aWebPagesBridgeGoesToCheckout() throws Exception {
+    public void aWebPagesBridgeAddsToTheCartAndGoesToCheckout() throws Exception {
         Host host = page("https://sale.shop.example/goods.html");
-        ((H5ShowActivity.JavaScriptinterface) web(host).getJavascriptInterface("bbgzWebClient")).gotoPay("S20031");
+        H5ShowActivity.JavaScriptinterface bridge = (H5ShowActivity.JavaScriptinterface) web(host).getJavascriptInterface("bbgzWebClient");
+        bridge.gotoShopCar("S20041");
+        host.until(() -> host.toasts().contains("加入购物车成功"));
+        assertTrue(Backend.pointAppAtIt().data("cart").toString().contains("\"skuId\":\"S20041\""));
+
+        bridge.gotoPay("S20031");
 
         host.untilShown(SettleOrderActivity.class);
         assertEquals("59.00", ((GotoOrderBean) host.top().getIntent().getSerializableExtra("GotoOrderBean")).getData().getAllGoodsMoney());
+        removeCartLine("S20041");
     }
 
     @Test
@@ -112,9 +124,15 @@ public class LinksTest {
     public void customerServiceHandsTheChatToNtalker() throws Exception {
         Host host = loggedIn();
         click(host, R.id.customerI).run(300);
-
         assertEquals("星禾商城客服", Ntalker.getInstance().groupName());
         assertTrue(host.top() instanceof MainActivity);
+
+        WapUrlUtil.gotoUrl(host.top(), "bbgz://dravador.com?product_id=2001");
+        host.untilShown(GoodsDetailActivity.class).until(() -> host.texts().contains("每日坚果750g"));
+        click(host, R.id.li_desktop).run(300);
+        assertEquals("云朵商城客服", Ntalker.getInstance().groupName());
+        assertEquals("2001 每日坚果750g", Ntalker.getInstance().params().itemparams.goods_id + " " + Ntalker.getInstance().params().itemparams.goods_name);
+        assertTrue(host.top() instanceof GoodsDetailActivity);
     }
 
     @Test
@@ -184,6 +202,21 @@ public class LinksTest {
         assertTrue(host.top() instanceof MainActivity);
     }
 
+    /** The stub backend serves the whole run: the cart line a test added goes again, as the cart deletes one. */
+    private static void removeCartLine(String skuId) throws Exception {
+        for (JsonElement line : Backend.pointAppAtIt().data("cart").getAsJsonArray()) {
+            if (skuId.equals(line.getAsJsonObject().get("skuId").getAsString())) {
+                Backend.call(RequestManager.requestHttp().deleteGoodsCar(line.getAsJsonObject().get("id").getAsString()),
+                        new ApiObserver<BaseBean>(new Backend.View(), null) {
+                            @Override
+                            protected void onRequestSuccess(BaseBean bean) {
+                            }
+                        });
+                return;
+            }
+        }
+    }
+
     private static Host loggedIn() throws Exception {
         return Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
     }
@@ -193,6 +226,13 @@ public class LinksTest {
         Host host = loggedIn();
         WapUrlUtil.gotoUrl(host.top(), url);
         return host.untilShown(H5ShowActivity.class);
+    }
+
+    /** The intent of the screen that the link opened. */
+    private static Intent opened(Host host, Class<? extends Activity> screen) throws Exception {
+        host.untilShown(screen);
+        assertTrue(host.describe(), screen.isInstance(host.top()));
+        return host.top().getIntent();
     }
 
     private static ShadowWebView web(Host host) {
