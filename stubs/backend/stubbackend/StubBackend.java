@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -76,7 +77,8 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
-        areas = List.of();
+        Earnings earnings = new Earnings(this);
+        areas = List.of(earnings, new Withdrawals(this, earnings));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -120,7 +122,15 @@ public class StubBackend {
                 send(exchange, 400, "text/plain", "bad JSON".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if ("GET".equals(method) && exchange.getRequestURI().getRawQuery() != null) {
+                for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+                    String[] keyAndValue = pair.split("=", 2);
+                    request.addProperty(URLDecoder.decode(keyAndValue[0], StandardCharsets.UTF_8),
+                            keyAndValue.length > 1 ? URLDecoder.decode(keyAndValue[1], StandardCharsets.UTF_8) : "");
+                }
+            }
             JsonObject response = "GET".equals(method) && "shop/adv/external/adList".equals(path) ? answer(OK, "成功", goodsAdverts)
+                    : "GET".equals(method) ? other(path, request, tokens.get(exchange.getRequestHeaders().getFirst("Authorization")))
                     : !"POST".equals(method) ? null : switch (path) {
                 case "store/code/getMsgCode" -> sendCode(request);
                 case "store/home/phoneLogin" -> phoneLogin(request);

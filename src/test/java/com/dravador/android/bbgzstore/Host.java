@@ -215,6 +215,21 @@ final class Host {
         return null;
     }
 
+    /** Taps the visible icon that the description names, as a screen reader reads it out. */
+    Host tapIcon(String description) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        }
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
+                return run(100);
+            }
+        }
+        throw new AssertionError("no icon \"" + description + "\" is shown on " + describe());
+    }
+
     /** Types into the field that shows the label, as its hint or its text. */
     Host type(String label, String text) throws Exception {
         ((EditText) find(label)).setText(text);
