@@ -63,7 +63,7 @@ class Earnings implements Area {
         for (JsonArray array : List.of(team, incomes, withdrawals)) {
             for (JsonElement element : array) {
                 JsonObject row = element.getAsJsonObject();
-                row.addProperty("createTime", TIME.format(LocalDate.now().minusDays(num(row, "daysAgo", 0)).atTime(10, 0)));
+                row.addProperty("createTime", TIME.format(LocalDateTime.now().minusDays(num(row, "daysAgo", 0))));
             }
         }
     }
