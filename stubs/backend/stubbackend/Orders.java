@@ -258,7 +258,7 @@ class Orders implements Area {
         if (!id.isEmpty() && !id.equals("null")) {
             return find(toArray(own), "id", id);
         }
-        JsonObject chosen = find(toArray(own), "isDefault", "1");
+        JsonObject chosen = find(toArray(own), "defaults", "1");
         return chosen != null ? chosen : own.isEmpty() ? null : own.get(0);
     }
 
@@ -315,9 +315,9 @@ class Orders implements Area {
         JsonArray unUse = new JsonArray();
         for (JsonObject coupon : all(coupons, "memberId", member)) {
             if (str(coupon, "status").equals("0")) {
-                JsonObject row = object("id", str(coupon, "id"), "userCouponId", str(coupon, "id"), "name", str(coupon, "name"),
-                        "money", str(coupon, "money"), "full", str(coupon, "full"), "startTime", str(coupon, "startTime"),
-                        "endTime", str(coupon, "endTime"));
+                JsonObject row = object("couponId", str(coupon, "id"), "memberId", member, "couponName", str(coupon, "name"),
+                        "couponType", "1", "maxMoney", str(coupon, "money"), "couponRule", str(coupon, "name"),
+                        "startTime", str(coupon, "startTime"), "endTime", str(coupon, "endTime"));
                 (usable.contains(coupon) ? use : unUse).add(row);
             }
         }

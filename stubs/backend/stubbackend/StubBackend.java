@@ -79,7 +79,7 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
-        areas = List.of(orders, wallet, new Cart(this));
+        areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -131,7 +131,9 @@ public class StubBackend {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject request;
             try {
-                request = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                request = text.isBlank() ? new JsonObject() : type.startsWith("multipart/") ? object("multipart", text)
+                        : JsonParser.parseString(text).getAsJsonObject();
             } catch (RuntimeException e) {
                 send(exchange, 400, "text/plain", "bad JSON".getBytes(StandardCharsets.UTF_8));
                 return;

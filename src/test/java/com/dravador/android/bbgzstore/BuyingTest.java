@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.alipay.sdk.app.PayTask;
+import com.dravador.android.bbgzstore.ui.mine.address.AddressManagerActivity;
+import com.dravador.android.bbgzstore.ui.mine.address.add.AddAddressActivity;
+import com.dravador.android.bbgzstore.ui.mine.idcard.IdCardManagerActivity;
+import com.dravador.android.bbgzstore.ui.mine.idcard.add.AddIdCardActivity;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
 import com.dravador.android.bbgzstore.ui.order.paySuccess.PaySuccessActivity;
 import com.dravador.android.bbgzstore.ui.order.purchaseListOrder.PurchaseOrderListActivity;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
+import com.dravador.android.bbgzstore.ui.order.voucher.VoucherListActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -23,6 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubbackend.StubBackend;
 
@@ -47,7 +57,7 @@ public class BuyingTest {
     private Host atCashier() throws Exception {
         Host host = loggedIn().tap("购物车");
         host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)").untilShown(SettleOrderActivity.class);
-        return host.until(() -> host.texts().contains("体育西路101号")).tap("去支付").untilShown(CashierActivity.class);
+        return host.until(() -> host.texts().contains("体育西路101号")).tap("提交订单").untilShown(CashierActivity.class);
     }
 
     /** WeChat, as if installed here, hands the app its answer to a pay request. */
@@ -77,7 +87,7 @@ public class BuyingTest {
         host.until(() -> host.texts().contains("体育西路101号"));
         assertTrue(host.describe(), host.texts().contains("¥178.00"));
 
-        host.tap("去支付").untilShown(CashierActivity.class);
+        host.tap("提交订单").untilShown(CashierActivity.class);
         assertTrue(host.describe(), host.texts().contains("¥178.00"));
         assertEquals("1", lastOrder().get("status").getAsString());
         assertEquals(0, backend.data("cart").getAsJsonArray().size() - 1);
@@ -117,5 +127,57 @@ public class BuyingTest {
         host.tap("去支付").untilShown(PaySuccessActivity.class);
         assertTrue(backend.paymentNotice(lastOrder().get("code").getAsString()));
         assertEquals("4", lastOrder().get("status").getAsString());
+    }
+
+    @Test
+    public void checkoutTakesTheChosenAddressAndCoupon() throws Exception {
+        Host host = loggedIn().tap("购物车");
+        host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)").untilShown(SettleOrderActivity.class);
+        host.until(() -> host.texts().contains("体育西路101号")).tap("体育西路101号").untilShown(AddressManagerActivity.class);
+        host.until(() -> host.texts().contains("陈明  13800138000")).tap("陈明  13800138000").untilShown(SettleOrderActivity.class);
+        host.run(1100).scrollTo("1张").tap("优惠券").untilShown(VoucherListActivity.class);
+        host.until(() -> host.texts().contains("满100减20")).tap("满100减20").untilShown(SettleOrderActivity.class);
+
+        host.until(() -> host.texts().contains("¥158.00")).scrollTo("已抵用￥20.00元");
+        assertTrue(host.describe(), host.texts().contains("已抵用￥20.00元"));
+        host.run(1100).tap("提交订单").untilShown(CashierActivity.class);
+        assertEquals("20.00", lastOrder().get("couponAmount").getAsString());
+        assertEquals("158.00", lastOrder().get("payAmount").getAsString());
+        assertEquals("1", backend.data("coupons").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anAddressAddedWithTheRegionPickerIsListed() throws Exception {
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("地址")).tap("地址").untilShown(AddressManagerActivity.class);
+        host.tap("新增地址").untilShown(AddAddressActivity.class);
+        host.until(() -> host.texts().contains("选择地区")).tap("选择地区").tap("浙江省").tap("杭州市").tap("西湖区");
+        host.type("请输入姓名", "王芳").type("请输入手机号", "13912345678").type("详细地址", "文三路8号").tap("保存")
+                .untilShown(AddressManagerActivity.class);
+
+        host.until(() -> host.texts().contains("浙江省杭州市西湖区文三路8号"));
+        assertTrue(host.describe(), host.texts().contains("王芳  13912345678"));
+        assertEquals(2, backend.data("addresses").getAsJsonArray().size());
+    }
+
+    @Test
+    public void anIdCardIsAddedWithItsPhotosAndTheTypedNumber() throws Exception {
+        File photo = File.createTempFile("idcard", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("身份证管理")).tap("身份证管理").untilShown(IdCardManagerActivity.class);
+        shadowOf(AppApplication.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.tap("添加").untilShown(AddIdCardActivity.class).tapView("iv_card_front").pickImage("从相册选择", photo);
+        host.tapView("iv_card_back").pickImage("从相册选择", photo).tap("已阅读并同意").tap("授权代办报关报检").tap("保存");
+        host.until(() -> host.texts().contains("真实姓名")).type("真实姓名", "王芳").type("请输入身份证号", "330106199001011235").tap("确定")
+                .untilShown(IdCardManagerActivity.class);
+
+        host.until(() -> host.texts().contains("王芳"));
+        JsonObject card = backend.data("identities").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("330106199001011235", card.get("cardNo").getAsString());
+        assertTrue(card.get("cardFace").getAsString().startsWith(backend.baseUrl()));
     }
 }

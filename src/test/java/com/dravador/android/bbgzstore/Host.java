@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,12 +28,16 @@ import com.dravador.android.bbgzstore.utils.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +46,8 @@ import java.util.function.BooleanSupplier;
  */
 final class Host {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens started for a result, each with the screen that started it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     /** Starts the app at its launcher screen, with the stub backend behind it. */
     static Host launch() throws Exception {
@@ -67,7 +78,20 @@ final class Host {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        screens.add(Robolectric.buildActivity(screen, intent).setup());
+        Activity caller = top();
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        boolean forResult = request != null && request.intent.filterEquals(intent);
+        if (forResult) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+        if (forResult) {
+            shadowOf(controller.get()).setCallingActivity(caller.getComponentName());
+        }
+        screens.add(controller.setup());
+        if (forResult) {
+            callers.put(top(), caller);
+        }
     }
 
     /** Lets the app run for the given time. */
@@ -105,6 +129,12 @@ final class Host {
             if (screen.get().isFinishing()) {
                 screens.remove(screen);
                 screen.pause().stop().destroy();
+                Activity caller = callers.remove(screen.get());
+                if (caller != null) {
+                    // The screen that started this one for a result gets it, as on a phone.
+                    shadowOf(caller).receiveResult(screen.get().getIntent(), shadowOf(screen.get()).getResultCode(),
+                            shadowOf(screen.get()).getResultIntent());
+                }
             }
         }
     }
@@ -113,28 +143,38 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown popups and dialogs, else the top screen. */
+    /** The views a person sees on top: the shown dialogs and popups, else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        // The top screen's PopupWindows: panels on its window, in the window manager's own list.
-        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        for (View window : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
-            if (top() != null && window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
-                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
-                roots.add(window);
-            }
-        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (View window : windows()) {
+            // A finished screen's popups that nothing dismissed stay in the list; only the top screen's show.
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && top() != null && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
+                roots.add(window);
             }
         }
         if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** Every window's view that the app has added, popups included. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts of what is on top, in layout order. */
@@ -191,10 +231,87 @@ final class Host {
     Host tap(String text) throws Exception {
         View view = find(text);
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A list's rows are tapped through the list, as a dialog's choices are.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return run(100);
+            }
             view = (View) view.getParent();
         }
         view.performClick();
         return run(100);
+    }
+
+    /** Scrolls the lists on top down, as a person does, until the text shows (ten times at most). */
+    Host scrollTo(String text) throws Exception {
+        for (int i = 0; i < 10 && !texts().contains(text); i++) {
+            for (View root : roots()) {
+                scrollDown(root);
+            }
+            run(100);
+        }
+        return this;
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            ((RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Presses long on the visible view that shows the text. */
+    Host longPress(String text) throws Exception {
+        return longPress(find(text));
+    }
+
+    /** Presses long on the row at the position of the list with the given id name. */
+    Host longPressRow(String listIdName, int position) throws Exception {
+        return longPress(((RecyclerView) view(listIdName)).getLayoutManager().findViewByPosition(position));
+    }
+
+    /** Taps the view with the given id name on the top screen, for a control that shows no text. */
+    Host tapView(String idName) throws Exception {
+        view(idName).performClick();
+        return run(100);
+    }
+
+    private View view(String idName) {
+        return top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+    }
+
+    private Host longPress(View view) throws Exception {
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        return run(100);
+    }
+
+    /**
+     * Taps the choice that opens the phone's gallery, with the app's permissions granted, and picks
+     * the image file there.
+     */
+    Host pickImage(String choice, File image) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "Gallery");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addDataType("image/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
+        tap(choice).until(() -> shadowOf(top()).peekNextStartedActivityForResult() != null);
+        Activity picker = top();
+        Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        return run(500);
     }
 
     private View find(String text) {
@@ -235,7 +352,7 @@ final class Host {
 
     /** Drags a finger from right to left across the view with the given id name. */
     Host swipeLeft(String idName) throws Exception {
-        View view = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        View view = view(idName);
         float width = view.getWidth(), y = view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0));

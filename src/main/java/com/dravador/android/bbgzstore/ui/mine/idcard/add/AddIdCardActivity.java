@@ -501,7 +501,7 @@ public class AddIdCardActivity extends BaseActivity<AddIdCardContract.Presenter>
     }
 
     private void updateIdCard(String idCardNo, String name) {
-        mPresenter.updateIdCard(LoginUtil.getInstance().getUserId(),name,idCardNo, uploadFacePicPath, uploadBackPicPath, version);
+        mPresenter.updateIdCard(idCardId,name,idCardNo, uploadFacePicPath, uploadBackPicPath, version);
     }
 
     private void uploadIdCardPic(boolean isFace, String path) {
