@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -31,7 +30,7 @@ class Wallet implements Area {
     private final JsonArray accounts;
     private final JsonArray records;
     private final JsonArray activities;
-    private final List<JsonObject> topUps = new ArrayList<>();
+    private final JsonArray topUps;
     /** Members whose pay password was just verified, for their next order paid from the balance. */
     private final Set<String> verified = new HashSet<>();
 
@@ -40,6 +39,7 @@ class Wallet implements Area {
         accounts = backend.seed.getAsJsonArray("virtualAccounts");
         records = backend.seed.getAsJsonArray("virtualRecords");
         activities = backend.seed.getAsJsonArray("virtualActivities");
+        topUps = backend.seed.getAsJsonArray("virtualTopUps");
     }
 
     @Override
@@ -187,12 +187,8 @@ class Wallet implements Area {
 
     /** The unpaid top-up with the code, or null. */
     JsonObject unpaidTopUp(String code) {
-        for (JsonObject topUp : topUps) {
-            if (str(topUp, "code").equals(code) && str(topUp, "status").equals("1")) {
-                return topUp;
-            }
-        }
-        return null;
+        JsonObject topUp = find(topUps, "code", code);
+        return topUp != null && str(topUp, "status").equals("1") ? topUp : null;
     }
 
     void toppedUp(JsonObject topUp) {

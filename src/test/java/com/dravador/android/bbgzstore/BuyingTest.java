@@ -14,12 +14,19 @@ import com.dravador.android.bbgzstore.ui.mine.address.AddressManagerActivity;
 import com.dravador.android.bbgzstore.ui.mine.address.add.AddAddressActivity;
 import com.dravador.android.bbgzstore.ui.mine.idcard.IdCardManagerActivity;
 import com.dravador.android.bbgzstore.ui.mine.idcard.add.AddIdCardActivity;
+import com.dravador.android.bbgzstore.ui.mine.myaccount.MyAccountActivity;
+import com.dravador.android.bbgzstore.ui.mine.paypwd.PayPwdActivity;
+import com.dravador.android.bbgzstore.ui.mine.recharge.RechargeActivity;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
 import com.dravador.android.bbgzstore.ui.order.paySuccess.PaySuccessActivity;
 import com.dravador.android.bbgzstore.ui.order.purchaseListOrder.PurchaseOrderListActivity;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.order.voucher.VoucherListActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
+import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
+import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -33,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import stubbackend.StubBackend;
 
@@ -74,6 +82,28 @@ public class BuyingTest {
         answer.toBundle(args.bundle);
         args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         MMessageActV2.send(AppApplication.context, args);
+    }
+
+    /** Tops the wallet up by the amount through Alipay, which the test has answer paid. */
+    private void topUp(Host host, String amount) throws Exception {
+        host.tap("我的").until(() -> host.texts().contains("我的钱包")).tap("我的钱包").untilShown(MyAccountActivity.class);
+        host.until(() -> host.texts().contains("去充值")).tap("去充值").untilShown(RechargeActivity.class);
+        host.until(() -> host.texts().contains("¥" + amount)).tap("¥" + amount).tap("去支付").until(() -> host.texts().contains("支付宝"));
+        PayTask.answerNext("9000");
+        host.tap("支付宝").tap("支付").until(() -> host.toasts().contains("支付成功"));
+        JsonArray topUps = backend.data("virtualTopUps").getAsJsonArray();
+        assertTrue(backend.paymentNotice(topUps.get(topUps.size() - 1).getAsJsonObject().get("code").getAsString()));
+    }
+
+    private String balance() {
+        return backend.data("virtualAccounts").getAsJsonArray().get(0).getAsJsonObject().get("balance").getAsString();
+    }
+
+    private Host tapDigits(Host host, String digits) throws Exception {
+        for (char digit : digits.toCharArray()) {
+            host.tap(String.valueOf(digit));
+        }
+        return host;
     }
 
     private JsonObject lastOrder() {
@@ -179,5 +209,57 @@ public class BuyingTest {
         JsonObject card = backend.data("identities").getAsJsonArray().get(1).getAsJsonObject();
         assertEquals("330106199001011235", card.get("cardNo").getAsString());
         assertTrue(card.get("cardFace").getAsString().startsWith(backend.baseUrl()));
+    }
+
+    @Test
+    public void aPaidTopUpShowsInTheWalletWithItsBonus() throws Exception {
+        Host host = loggedIn();
+        topUp(host, "500.00");
+        host.untilShown(MainActivity.class).tap("我的钱包").untilShown(MyAccountActivity.class);
+
+        host.until(() -> host.texts().contains("账户充值"));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("¥530.00", "+500.00", "充值赠送", "+30.00")));
+        assertEquals("530.00", balance());
+    }
+
+    @Test
+    public void theBalancePaysAnOrderOnlyAfterTheRightPayPassword() throws Exception {
+        Host host = loggedIn();
+        topUp(host, "500.00");
+        host.untilShown(MainActivity.class).tap("购物车").until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)")
+                .untilShown(SettleOrderActivity.class);
+        host.until(() -> host.texts().contains("体育西路101号")).scrollTo("余额").tap("余额").until(() -> host.texts().contains("¥0.00"));
+        host.run(1100).tap("提交订单").until(() -> host.texts().contains("请输入支付密码"));
+
+        tapDigits(host, "111111").until(() -> host.texts().contains("重试"));
+        assertEquals("530.00", balance());
+        host.run(1100).tap("重试");
+        tapDigits(host, "135790").untilShown(PaySuccessActivity.class);
+
+        assertEquals("352.00", balance());
+        assertEquals("4", lastOrder().get("status").getAsString());
+        assertEquals("178.00", lastOrder().get("virtualAmount").getAsString());
+    }
+
+    @Test
+    public void aNewStoreOpensItsAccountBySettingAPayPassword() throws Exception {
+        String phone = String.format("139%08d", System.nanoTime() % 100000000);
+        Host host = Host.launchAgreed().tap("注册").untilShown(RegisterActivity.class);
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
+                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
+                .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
+                .untilShown(LoginActivity.class);
+        Host.logIn(host, phone, "abc12345").untilShown(MainActivity.class);
+
+        host.tap("我的").until(() -> host.texts().contains("我的钱包")).tap("我的钱包").untilShown(PayPwdActivity.class);
+        assertTrue(host.toasts().contains("请先设置密码创建账户"));
+        host.until(() -> host.texts().contains("139****" + phone.substring(7))).tap("发送验证码")
+                .type("支付密码", "246801").type("确认密码", "246801").type("请输入验证码", backend.sentCode(phone)).tap("确认")
+                .untilShown(RechargeActivity.class);
+
+        JsonObject account = backend.data("virtualAccounts").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("246801", account.get("payPassword").getAsString());
+        host.until(() -> host.texts().contains("0.00"));
     }
 }

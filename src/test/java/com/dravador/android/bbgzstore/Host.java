@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -76,8 +77,20 @@ final class Host {
         return logIn(launchAgreed(), user, password);
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> shown : screens) {
+            if (screen.isInstance(shown.get()) && !shown.get().isFinishing() && app.getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A singleTask screen already shown: those above it close, and it takes the intent.
+                for (ActivityController<? extends Activity> above : screens.subList(screens.indexOf(shown) + 1, screens.size())) {
+                    above.get().finish();
+                }
+                shown.newIntent(intent);
+                return;
+            }
+        }
         Activity caller = top();
         ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
         boolean forResult = request != null && request.intent.filterEquals(intent);
