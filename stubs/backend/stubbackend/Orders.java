@@ -629,7 +629,7 @@ class Orders implements Area {
     /** Withdraws an after-sale request that the store hasn't finished with. */
     private JsonObject revoke(String member, String id) {
         JsonObject after = find(orderAfters, "id", id);
-        if (after == null || !str(after, "memberId").equals(member) || !among("1,4", str(after, "status"))) {
+        if (after == null || !str(after, "memberId").equals(member) || !among("1,4,5", str(after, "status"))) {
             return StubBackend.answer(FAILED, "售后单状态已变化,无法撤销", null);
         }
         after.addProperty("status", "2");

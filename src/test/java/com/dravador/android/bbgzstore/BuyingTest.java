@@ -18,8 +18,12 @@ import com.dravador.android.bbgzstore.ui.mine.myaccount.MyAccountActivity;
 import com.dravador.android.bbgzstore.ui.mine.paypwd.PayPwdActivity;
 import com.dravador.android.bbgzstore.ui.mine.recharge.RechargeActivity;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
+import com.dravador.android.bbgzstore.ui.order.logistics.LogisticsListActivity;
+import com.dravador.android.bbgzstore.ui.order.orderDetail.OrderDetailActivity;
 import com.dravador.android.bbgzstore.ui.order.paySuccess.PaySuccessActivity;
 import com.dravador.android.bbgzstore.ui.order.purchaseListOrder.PurchaseOrderListActivity;
+import com.dravador.android.bbgzstore.ui.order.refundDetail.RefundActivity;
+import com.dravador.android.bbgzstore.ui.order.refundList.RefundListActivity;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.order.voucher.VoucherListActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
@@ -157,6 +161,9 @@ public class BuyingTest {
         host.tap("去支付").untilShown(PaySuccessActivity.class);
         assertTrue(backend.paymentNotice(lastOrder().get("code").getAsString()));
         assertEquals("4", lastOrder().get("status").getAsString());
+
+        host.tap("查看订单").untilShown(OrderDetailActivity.class).until(() -> host.texts().contains("支付宝"));
+        assertTrue(host.describe(), host.texts().contains("订单号：" + lastOrder().get("code").getAsString()));
     }
 
     @Test
@@ -261,5 +268,47 @@ public class BuyingTest {
         JsonObject account = backend.data("virtualAccounts").getAsJsonArray().get(1).getAsJsonObject();
         assertEquals("246801", account.get("payPassword").getAsString());
         host.until(() -> host.texts().contains("0.00"));
+    }
+
+    @Test
+    public void aShippedOrderIsTrackedThenReceived() throws Exception {
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("待收货")).tap("待收货").untilShown(PurchaseOrderListActivity.class);
+        host.until(() -> host.texts().contains("无糖茶饮500ml×15")).tap("查看物流").untilShown(LogisticsListActivity.class);
+        host.until(() -> host.texts().contains("快件已到达广州天河集散中心"));
+        assertTrue(host.describe(), host.texts().contains("SF1402000001"));
+
+        host.top().finish();
+        host.untilShown(PurchaseOrderListActivity.class).tap("确认收货").tap("确定").until(() -> host.toasts().contains("已确认收货"));
+        assertEquals("8", backend.data("orders").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidFromItsListOrCancelledAndDeletedFromItsDetail() throws Exception {
+        Host host = atCashier();
+        host.top().onBackPressed();
+        host.run(100).tap("确定").untilShown(MainActivity.class).tap("我的").until(() -> host.texts().contains("待付款")).tap("待付款")
+                .untilShown(PurchaseOrderListActivity.class);
+        host.until(() -> host.texts().contains("立即付款")).tap("立即付款").untilShown(CashierActivity.class);
+        assertTrue(host.describe(), host.texts().contains("¥178.00"));
+        host.top().finish();
+
+        host.untilShown(PurchaseOrderListActivity.class).tap("每日坚果750g").untilShown(OrderDetailActivity.class);
+        host.until(() -> host.texts().contains("取消订单")).tap("取消订单").tap("确定").until(() -> host.texts().contains("删除订单"));
+        assertEquals("2", lastOrder().get("status").getAsString());
+        host.tap("删除订单").tap("确定").untilShown(PurchaseOrderListActivity.class);
+        assertTrue(lastOrder().get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void aRefundRequestIsSeenInDetailThenRevoked() throws Exception {
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("售后")).tap("售后").untilShown(RefundListActivity.class);
+        host.until(() -> host.texts().contains("会员申请售后")).tap("无硅油洗发水500ml").untilShown(RefundActivity.class);
+        host.until(() -> host.texts().contains("瓶盖破裂"));
+        assertTrue(host.describe(), host.texts().contains("¥49.90"));
+
+        host.tap("撤销申请").until(() -> host.texts().contains("会员取消申请"));
+        assertEquals("2", backend.data("orderAfters").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -76,6 +76,12 @@ public class RefundActivity extends BaseActivity<RefundContract.Presenter> imple
         // nothing.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setRefreshFooter(new FalsifyFooter(this));
+        revoke.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                revokeOrder();
+            }
+        });
     }
 
     @Override
