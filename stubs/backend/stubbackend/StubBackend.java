@@ -79,7 +79,7 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
-        areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders));
+        areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -17,6 +19,8 @@ import com.dravador.android.bbgzstore.ui.mine.idcard.add.AddIdCardActivity;
 import com.dravador.android.bbgzstore.ui.mine.myaccount.MyAccountActivity;
 import com.dravador.android.bbgzstore.ui.mine.paypwd.PayPwdActivity;
 import com.dravador.android.bbgzstore.ui.mine.recharge.RechargeActivity;
+import com.dravador.android.bbgzstore.ui.mine.pwd.ModifyPwdActivity;
+import com.dravador.android.bbgzstore.ui.mine.setting.SettingActivity;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
 import com.dravador.android.bbgzstore.ui.order.logistics.LogisticsListActivity;
 import com.dravador.android.bbgzstore.ui.order.orderDetail.OrderDetailActivity;
@@ -27,6 +31,7 @@ import com.dravador.android.bbgzstore.ui.order.refundList.RefundListActivity;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.order.voucher.VoucherListActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
 import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
@@ -310,5 +315,44 @@ public class BuyingTest {
 
         host.tap("撤销申请").until(() -> host.texts().contains("会员取消申请"));
         assertEquals("2", backend.data("orderAfters").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
+    public void theCartTabChangesCountsAndDeletesTheChosenLines() throws Exception {
+        Host host = loggedIn().tap("购物车");
+        host.until(() -> host.texts().contains("每日坚果750g")).tap("+").until(() -> host.texts().contains("3"));
+        host.tapIn("每日坚果750g", "imavSelect");
+        assertTrue(host.describe(), host.texts().containsAll(List.of("¥267.00", "结算(3)")));
+        assertEquals(3, backend.data("cart").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
+
+        host.tap("编辑").tapIn("全麦手撕面包1kg", "imavSelect").tap("删除").until(() -> host.toasts().contains("删除成功"));
+        host.until(() -> !host.texts().contains("全麦手撕面包1kg"));
+        assertEquals(1, backend.data("cart").getAsJsonArray().size());
+        assertTrue(host.describe(), host.texts().contains("每日坚果750g"));
+    }
+
+    @Test
+    public void theMineTabShowsTheStoreAndRecommendedGoodsAndSharesItsInvitation() throws Exception {
+        shadowOf(AppApplication.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("天河优选便利店") && host.texts().contains("全麦手撕面包1kg"));
+
+        host.tap("邀请好友").tap("微博").until(() -> host.texts().contains("邀请好友")).tap("邀请好友").tap("复制链接");
+        ClipboardManager clipboard = (ClipboardManager) AppApplication.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(backend.baseUrl() + "share/store/1001?memberId=5001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void settingsChangeTheLoginPasswordThenLogOut() throws Exception {
+        Host host = loggedIn().tap("我的");
+        host.until(() -> host.texts().contains("设置")).tap("设置").untilShown(SettingActivity.class).tap("密码").untilShown(ModifyPwdActivity.class);
+        host.type("请输入原密码", Backend.PASSWORD).type("请输入新密码", "new5678").type("请再次输入新密码", "new5678").tap("确定")
+                .untilShown(SettingActivity.class);
+        assertTrue(host.toasts().contains("密码修改成功"));
+
+        host.tap("退出登录").untilShown(LoginActivity.class);
+        assertTrue(LoginUtil.getInstance().getToken().isEmpty());
+        Host.logIn(host, Backend.USER, "new5678").untilShown(MainActivity.class);
+        assertTrue(host.top() instanceof MainActivity);
     }
 }

@@ -278,6 +278,17 @@ final class Host {
         }
     }
 
+    /** Taps the view with the given id name in the row (or box) that shows the text, for a control with no text. */
+    Host tapIn(String text, String idName) throws Exception {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        View row = find(text);
+        while (row.findViewById(id) == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        return run(100);
+    }
+
     /** Presses long on the visible view that shows the text. */
     Host longPress(String text) throws Exception {
         return longPress(find(text));
