@@ -140,7 +140,9 @@ public class BuyingTest {
 
     @Test
     public void weChatPaysAtTheCashierOnlyWhenItAnswersPaid() throws Exception {
-        Host host = atCashier().tap("微信支付").tap("去支付");
+        Host host = atCashier();
+        assertTrue(host.describe(), host.texts().stream().anyMatch(text -> text.matches("剩余 .*29.* 请尽快支付")));
+        host.tap("微信支付").tap("去支付");
         assertTrue(host.toasts().contains("请先安装手机微信客户端"));
 
         weChatAnswers(-2);
@@ -354,5 +356,26 @@ public class BuyingTest {
         assertTrue(LoginUtil.getInstance().getToken().isEmpty());
         Host.logIn(host, Backend.USER, "new5678").untilShown(MainActivity.class);
         assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void bondedGoodsGoToCustomsWithTheIdCardChosenAtCheckout() throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "6003");
+        line.addProperty("memberId", "5001");
+        line.addProperty("goodsId", "2004");
+        line.addProperty("skuId", "S20041");
+        line.addProperty("count", 1);
+        backend.data("cart").getAsJsonArray().add(line);
+        Host host = loggedIn().tap("购物车");
+        host.until(() -> host.texts().contains("每日坚果750g")).scrollTo("补水保湿面霜50g").tapIn("补水保湿面霜50g", "imavSelect").tap("结算(1)")
+                .untilShown(SettleOrderActivity.class);
+        host.until(() -> host.texts().contains("身份证")).tap("身份证").untilShown(IdCardManagerActivity.class);
+        host.until(() -> host.texts().contains("陈明")).tap("陈明").untilShown(SettleOrderActivity.class);
+
+        assertTrue(host.describe(), host.texts().contains("440***********1234"));
+        host.run(1100).tap("提交订单").untilShown(CashierActivity.class);
+        assertEquals("440106198801011234", lastOrder().get("identityNo").getAsString());
+        assertEquals("南沙保税仓", lastOrder().getAsJsonArray("orderInfos").get(0).getAsJsonObject().get("storeHouseName").getAsString());
     }
 }
