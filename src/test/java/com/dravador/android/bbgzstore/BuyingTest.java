@@ -214,8 +214,8 @@ public class BuyingTest {
         host.until(() -> host.texts().contains("身份证管理")).tap("身份证管理").untilShown(IdCardManagerActivity.class);
         shadowOf(AppApplication.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap("添加").untilShown(AddIdCardActivity.class).tapView("iv_card_front").pickImage("从相册选择", photo);
-        host.tapView("iv_card_back").pickImage("从相册选择", photo).tap("已阅读并同意").tap("授权代办报关报检").tap("保存");
+        host.tap("添加").untilShown(AddIdCardActivity.class).tapId("iv_card_front").pickImage("从相册选择", photo);
+        host.tapId("iv_card_back").pickImage("从相册选择", photo).tap("已阅读并同意").tap("授权代办报关报检").tap("保存");
         host.until(() -> host.texts().contains("真实姓名")).type("真实姓名", "王芳").type("请输入身份证号", "330106199001011235").tap("确定")
                 .untilShown(IdCardManagerActivity.class);
 
