@@ -336,6 +336,8 @@ final class Host {
         Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         return run(500);
+    }
+
     /** Taps the visible view with the given id name, for icons that show no text. */
     Host tapId(String idName) throws Exception {
         for (View root : roots()) {
