@@ -21,6 +21,7 @@ import com.dravador.android.bbgzstore.ui.mine.paypwd.PayPwdActivity;
 import com.dravador.android.bbgzstore.ui.mine.recharge.RechargeActivity;
 import com.dravador.android.bbgzstore.ui.mine.pwd.ModifyPwdActivity;
 import com.dravador.android.bbgzstore.ui.mine.setting.SettingActivity;
+import com.dravador.android.bbgzstore.ui.mine.shopcar.ShopCarActivity;
 import com.dravador.android.bbgzstore.ui.order.cashier.CashierActivity;
 import com.dravador.android.bbgzstore.ui.order.logistics.LogisticsListActivity;
 import com.dravador.android.bbgzstore.ui.order.orderDetail.OrderDetailActivity;
@@ -30,6 +31,7 @@ import com.dravador.android.bbgzstore.ui.order.refundDetail.RefundActivity;
 import com.dravador.android.bbgzstore.ui.order.refundList.RefundListActivity;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.order.voucher.VoucherListActivity;
+import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
@@ -377,5 +379,17 @@ public class BuyingTest {
         host.run(1100).tap("提交订单").untilShown(CashierActivity.class);
         assertEquals("440106198801011234", lastOrder().get("identityNo").getAsString());
         assertEquals("南沙保税仓", lastOrder().getAsJsonArray("orderInfos").get(0).getAsJsonObject().get("storeHouseName").getAsString());
+    }
+
+    @Test
+    public void theCartScreenFromGoodsDetailChecksOutWithFreightBelowTheFreeShippingSum() throws Exception {
+        Host host = loggedIn();
+        host.until(() -> host.texts().contains("全麦手撕面包1kg")).tap("全麦手撕面包1kg").untilShown(GoodsDetailActivity.class);
+        host.until(() -> host.texts().contains("购物车")).tap("购物车").untilShown(ShopCarActivity.class);
+        host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("-").until(() -> host.texts().contains("结算(1)"));
+        assertTrue(host.describe(), host.texts().contains("¥89.00"));
+
+        host.tap("结算(1)").untilShown(SettleOrderActivity.class).until(() -> host.texts().contains("¥99.00"));
+        assertTrue(host.describe(), host.texts().contains("运费：¥10.00"));
     }
 }
