@@ -123,15 +123,10 @@ public class BuyingTest {
 
     @Test
     public void checkingOutTheCartLeavesAnUnpaidPurchaseOrder() throws Exception {
-        Host host = loggedIn().tap("购物车");
-        host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)").untilShown(SettleOrderActivity.class);
-        host.until(() -> host.texts().contains("体育西路101号"));
-        assertTrue(host.describe(), host.texts().contains("¥178.00"));
-
-        host.tap("提交订单").untilShown(CashierActivity.class);
+        Host host = atCashier();
         assertTrue(host.describe(), host.texts().contains("¥178.00"));
         assertEquals("1", lastOrder().get("status").getAsString());
-        assertEquals(0, backend.data("cart").getAsJsonArray().size() - 1);
+        assertEquals(1, backend.data("cart").getAsJsonArray().size());
 
         host.top().onBackPressed();
         host.run(100).tap("确定").untilShown(MainActivity.class);
@@ -353,6 +348,8 @@ public class BuyingTest {
         host.type("请输入原密码", Backend.PASSWORD).type("请输入新密码", "new5678").type("请再次输入新密码", "new5678").tap("确定")
                 .untilShown(SettingActivity.class);
         assertTrue(host.toasts().contains("密码修改成功"));
+        host.tap("清除缓存");
+        assertTrue(host.toasts().contains("已经清理"));
 
         host.tap("退出登录").untilShown(LoginActivity.class);
         assertTrue(LoginUtil.getInstance().getToken().isEmpty());
