@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.function.Function;
 /**
  * Answers the app's login and store-registration calls from the accounts, stores and regions of
  * seed.json plus what the requests add: SMS codes, login tokens, uploaded files and new stores; and the
- * main screen's tabs from its catalogue, adverts, seckill sessions, carts, lives and red-packet rains.
+ * main screen's tabs from its catalogue, adverts, seckill sessions, carts and lives.
  */
 public class StubBackend {
     static final String OK = "20000";
@@ -80,8 +81,10 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
+        Earnings earnings = new Earnings(this);
         live = new Live(this, orders, wallet);
-        areas = List.of(orders, wallet, new Cart(this), live);
+        areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
+                new Withdrawals(this, earnings), new Catalogue(this), new Links(this), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -102,6 +105,16 @@ public class StubBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The area of the given class, for the tests' calls that set its state. */
+    public <T> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) {
+                return type.cast(area);
+            }
+        }
+        return null;
     }
 
     /** The last SMS code sent to the phone, or null: stands in for the phone receiving it. */
@@ -141,19 +154,28 @@ public class StubBackend {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject request;
             try {
-                request = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+                request = text.isBlank() ? new JsonObject() : type.startsWith("multipart/") ? object("multipart", text)
+                        : JsonParser.parseString(text).getAsJsonObject();
             } catch (RuntimeException e) {
                 send(exchange, 400, "text/plain", "bad JSON".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if ("GET".equals(method) && exchange.getRequestURI().getRawQuery() != null) {
+                for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+                    String[] keyAndValue = pair.split("=", 2);
+                    request.addProperty(URLDecoder.decode(keyAndValue[0], StandardCharsets.UTF_8),
+                            keyAndValue.length > 1 ? URLDecoder.decode(keyAndValue[1], StandardCharsets.UTF_8) : "");
+                }
+            }
             JsonObject response = "GET".equals(method) && "shop/adv/external/adList".equals(path) ? answer(OK, "成功", goodsAdverts)
+                    : "GET".equals(method) ? other(path, request, tokens.get(exchange.getRequestHeaders().getFirst("Authorization")))
                     : !"POST".equals(method) ? null : switch (path) {
                 case "store/code/getMsgCode" -> sendCode(request);
                 case "store/home/phoneLogin" -> phoneLogin(request);
                 case "store/home/userNameLogin" -> userNameLogin(request);
                 case "store/storeApp/store/selectByStoreId" -> loggedIn(exchange, account -> storeInfo(request));
                 case "store/storeApp/store/storeShare" -> loggedIn(exchange, account -> storeShare(request));
-                case "shop/activity/redActivitySec" -> loggedIn(exchange, account -> redPacketRain());
                 case "shop/member/getFaceVerifyStatus" -> loggedIn(exchange, account -> faceVerifyStatus(request));
                 case "store/tms/memberCartApplet/selectCartList" -> loggedIn(exchange, account -> cartList(request));
                 case "api/live/rlist" -> loggedIn(exchange, account -> liveList(account, request));
@@ -263,23 +285,6 @@ public class StubBackend {
         return answer(OK, "成功", data);
     }
 
-    /** The nearest daily rain: sec is the milliseconds to its start, 0 with type "2" while it is on. */
-    private JsonObject redPacketRain() {
-        JsonObject next = null;
-        long best = Long.MAX_VALUE;
-        for (JsonElement element : redActivities) {
-            JsonObject activity = element.getAsJsonObject();
-            long until = msUntil(str(activity, "startTime"));
-            long sec = (DAY - until) % DAY < 1000L * num(activity, "durationTime", 0) ? 0 : until;
-            if (sec < best) {
-                best = sec;
-                next = object("id", str(activity, "id"), "type", sec == 0 ? "2" : "1",
-                        "durationTime", str(activity, "durationTime"), "sec", String.valueOf(sec));
-            }
-        }
-        return answer(OK, "成功", next);
-    }
-
     private JsonObject faceVerifyStatus(JsonObject request) {
         JsonObject member = find(accounts, "memberId", str(request, "id"));
         if (member == null) {
@@ -354,7 +359,7 @@ public class StubBackend {
         return answer(OK, "成功", data);
     }
 
-    /** The daily session that started last, its goods, and endTime: the milliseconds until the next session. */
+    /** The daily session that started last, its goods, and endTime: the seconds until the next session. */
     private JsonObject secKill() {
         String scene = "";
         long since = Long.MAX_VALUE;
@@ -375,7 +380,7 @@ public class StubBackend {
             row.addProperty("activityPrice", str(entry, "activityPrice"));
             list.add(row);
         }
-        JsonObject data = object("scene", scene, "endTime", String.valueOf(end));
+        JsonObject data = object("scene", scene, "endTime", String.valueOf(end / 1000));
         data.add("goodsList", list);
         return answer(OK, "成功", data);
     }

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -111,6 +114,16 @@ final class Host {
         }
     }
 
+    /** Carries out the app's bind of the service, which Robolectric only records: creates the service and binds it. */
+    Host bind(Class<? extends Service> type) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the app did not bind " + type.getSimpleName() + ", it started " + intent);
+        }
+        Robolectric.buildService(type, intent).create().get().onBind(intent);
+        return run(100);
+    }
+
     /** Lets the app run for the given time. */
     Host run(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
@@ -160,11 +173,11 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs and popups, else the top screen. */
+    /** The views a person sees on top: the shown dialogs and popups (but those of screens below the top), else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && (owner(dialog) == null || owner(dialog) == top())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -179,6 +192,14 @@ final class Host {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Every window's view that the app has added, popups included. */
@@ -418,6 +439,21 @@ final class Host {
             }
         }
         return null;
+    }
+
+    /** Taps the visible icon that the description names, as a screen reader reads it out. */
+    Host tapIcon(String description) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        }
+        for (View view : found) {
+            if (view.isShown()) {
+                view.performClick();
+                return run(100);
+            }
+        }
+        throw new AssertionError("no icon \"" + description + "\" is shown on " + describe());
     }
 
     /** Types into the field that shows the label, as its hint or its text. */
