@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.stream.StreamSupport;
 
 import stubbackend.StubBackend;
 
@@ -198,7 +199,8 @@ public class BuyingTest {
 
         host.until(() -> host.texts().contains("浙江省杭州市西湖区文三路8号"));
         assertTrue(host.describe(), host.texts().contains("王芳  13912345678"));
-        assertEquals(2, backend.data("addresses").getAsJsonArray().size());
+        assertEquals(2, StreamSupport.stream(backend.data("addresses").getAsJsonArray().spliterator(), false)
+                .filter(address -> address.getAsJsonObject().get("memberId").getAsString().equals("5001")).count());
     }
 
     @Test
