@@ -76,7 +76,7 @@ public class StubBackend {
             lives = seed.getAsJsonArray("lives");
             redActivities = seed.getAsJsonArray("redActivities");
         }
-        areas = List.of();
+        areas = List.of(new StoreSide(this), new StoreGoods(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -97,6 +97,11 @@ public class StubBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The records now held under a top-level key of seed.json, for tests to check. */
+    public JsonArray records(String key) {
+        return seed.getAsJsonArray(key);
     }
 
     /** The last SMS code sent to the phone, or null: stands in for the phone receiving it. */

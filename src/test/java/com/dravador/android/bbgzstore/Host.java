@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +119,7 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs, else the top screen. */
+    /** The views a person sees on top: the shown dialogs and popups, else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -119,10 +127,28 @@ final class Host {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        for (View window : windows()) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                roots.add(window);
+            }
+        }
         if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** Every window's view that the app has added, popups included. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts of what is on top, in layout order. */
@@ -179,10 +205,56 @@ final class Host {
     Host tap(String text) throws Exception {
         View view = find(text);
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A list's rows are tapped through the list, as a dialog's choices are.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return run(100);
+            }
             view = (View) view.getParent();
         }
         view.performClick();
         return run(100);
+    }
+
+    /** Presses long on the visible view that shows the text. */
+    Host longPress(String text) throws Exception {
+        return longPress(find(text));
+    }
+
+    /** Presses long on the row at the position of the list with the given id name. */
+    Host longPressRow(String listIdName, int position) throws Exception {
+        RecyclerView list = top().findViewById(top().getResources().getIdentifier(listIdName, "id", top().getPackageName()));
+        return longPress(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    private Host longPress(View view) throws Exception {
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        return run(100);
+    }
+
+    /**
+     * Taps the choice that opens the phone's gallery, with the app's permissions granted, and picks
+     * the image file there.
+     */
+    Host pickImage(String choice, File image) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "Gallery");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
+        tap(choice).until(() -> shadowOf(top()).peekNextStartedActivityForResult() != null);
+        Activity picker = top();
+        Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        return run(500);
     }
 
     private View find(String text) {
