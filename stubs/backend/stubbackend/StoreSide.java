@@ -56,10 +56,8 @@ class StoreSide implements Area {
 
     private JsonObject storeAnswer(String path, JsonObject request, String storeId) {
         switch (path) {
-            case "store/storeApp/storeAccount/selectByStoreId": {
-                JsonObject figures = find(accounts, "store_id", storeId);
-                return figures == null ? StubBackend.answer(FAILED, "店铺账户不存在", null) : StubBackend.answer(OK, "成功", figures);
-            }
+            case "store/storeApp/storeAccount/selectByStoreId":
+                return StubBackend.answer(OK, "成功", figures(storeId));
             case "store/storeApp/store/update":
                 return updateStore(request, storeId);
             case "store/store/storeAdvList/selectByStoreId":
@@ -77,6 +75,17 @@ class StoreSide implements Area {
             default:
                 return nations(request);
         }
+    }
+
+    /** The store's account figures; a store that has earned nothing yet starts with zeros. */
+    private JsonObject figures(String storeId) {
+        JsonObject figures = find(accounts, "store_id", storeId);
+        if (figures == null) {
+            figures = object("store_id", storeId, "nowIncome", "0.00", "nowOrderNumber", "0", "totalOrderNumber", "0",
+                    "storeTotalIncome", "0.00", "canCarryMoney", "0.00", "get_price", "0.00");
+            accounts.add(figures);
+        }
+        return figures;
     }
 
     /** A stale version means someone changed the record since the app loaded it. */

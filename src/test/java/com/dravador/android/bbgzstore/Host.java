@@ -28,13 +28,16 @@ import com.dravador.android.bbgzstore.utils.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,6 +46,8 @@ import java.util.function.BooleanSupplier;
  */
 final class Host {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens started for a result, each with the screen that started it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     /** Starts the app at its launcher screen, with the stub backend behind it. */
     static Host launch() throws Exception {
@@ -73,7 +78,16 @@ final class Host {
 
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity caller = top();
+        ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+        boolean forResult = request != null && request.intent.filterEquals(intent);
+        if (forResult) {
+            shadowOf(caller).getNextStartedActivityForResult();
+        }
         screens.add(Robolectric.buildActivity(screen, intent).setup());
+        if (forResult) {
+            callers.put(top(), caller);
+        }
     }
 
     /** Lets the app run for the given time. */
@@ -111,6 +125,12 @@ final class Host {
             if (screen.get().isFinishing()) {
                 screens.remove(screen);
                 screen.pause().stop().destroy();
+                Activity caller = callers.remove(screen.get());
+                if (caller != null) {
+                    // The screen that started this one for a result gets it, as on a phone.
+                    shadowOf(caller).receiveResult(screen.get().getIntent(), shadowOf(screen.get()).getResultCode(),
+                            shadowOf(screen.get()).getResultIntent());
+                }
             }
         }
     }
@@ -225,8 +245,17 @@ final class Host {
 
     /** Presses long on the row at the position of the list with the given id name. */
     Host longPressRow(String listIdName, int position) throws Exception {
-        RecyclerView list = top().findViewById(top().getResources().getIdentifier(listIdName, "id", top().getPackageName()));
-        return longPress(list.getLayoutManager().findViewByPosition(position));
+        return longPress(((RecyclerView) view(listIdName)).getLayoutManager().findViewByPosition(position));
+    }
+
+    /** Taps the view with the given id name on the top screen, for a control that shows no text. */
+    Host tapView(String idName) throws Exception {
+        view(idName).performClick();
+        return run(100);
+    }
+
+    private View view(String idName) {
+        return top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
 
     private Host longPress(View view) throws Exception {
@@ -249,6 +278,7 @@ final class Host {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
         IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
         filter.addDataType("image/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, filter);
         tap(choice).until(() -> shadowOf(top()).peekNextStartedActivityForResult() != null);
         Activity picker = top();
@@ -295,7 +325,7 @@ final class Host {
 
     /** Drags a finger from right to left across the view with the given id name. */
     Host swipeLeft(String idName) throws Exception {
-        View view = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        View view = view(idName);
         float width = view.getWidth(), y = view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0));

@@ -2,24 +2,48 @@ package com.dravador.android.bbgzstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
 import com.dravador.android.bbgzstore.ui.home.dataStatistics.DataStatisticsActivity;
+import com.dravador.android.bbgzstore.ui.classify.country.AddCountryLabelActivity;
+import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
+import com.dravador.android.bbgzstore.ui.home.banner.AddBannerActivity;
+import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
 import com.dravador.android.bbgzstore.ui.home.goodsManage.GoodsManageActivity;
+import com.dravador.android.bbgzstore.ui.home.message.MessageActivity;
 import com.dravador.android.bbgzstore.ui.home.uploadGoods.UploadGoodsActivity;
+import com.dravador.android.bbgzstore.ui.mine.license.BusinessLicenseActivity;
+import com.dravador.android.bbgzstore.ui.mine.license.success.LicenseSuccessActivity;
+import com.dravador.android.bbgzstore.ui.mine.location.LocationActivity;
+import com.dravador.android.bbgzstore.ui.mine.modify.ModifyUserActivity;
 import com.dravador.android.bbgzstore.ui.mine.poster.StorePosterActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
+import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
+import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubbackend.StubBackend;
 
@@ -30,13 +54,52 @@ import stubbackend.StubBackend;
 public class StoreSideTest {
 
     private static Host mine() throws Exception {
-        Host host = Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        return mine(Host.logIn(Backend.USER, Backend.PASSWORD));
+    }
+
+    private static Host mine(Host loggingIn) throws Exception {
+        Host host = loggingIn.untilShown(MainActivity.class);
         return host.tap("我的").until(() -> host.texts().contains("店铺"));
     }
 
     private static Host dashboard() throws Exception {
-        Host host = mine().tap("店铺").untilShown(StoreActivity.class);
-        return host.until(() -> host.texts().contains("天河优选便利店"));
+        return dashboard(mine(), "天河优选便利店");
+    }
+
+    private static Host dashboard(Host mine, String storeName) throws Exception {
+        return waitFor(mine.tap("店铺").untilShown(StoreActivity.class), storeName);
+    }
+
+    /**
+     * Registers a new store from the login screen, its position picked on the map where the phone
+     * finds itself, and logs its owner in; returns the store's phone.
+     */
+    private static String registerStore(Host host) throws Exception {
+        StubBackend backend = Backend.pointAppAtIt();
+        String phone = String.format("137%08d", System.nanoTime() % 100000000);
+        BDLocation here = new BDLocation();
+        here.setLongitude(113.3312);
+        here.setLatitude(23.1416);
+        here.setCity("广州市");
+        here.setAddrStr("广州市天河区天河路385号");
+        LocationClient.setFix(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.tap("注册").untilShown(RegisterActivity.class).type("请输入手机号", phone).tap("发送验证码")
+                .type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345").type("请输入店主姓名", "李晓")
+                .type("请输入店铺名称", "晓晓便利店").type("请输入地址", "天河路385号").tap("定位").untilShown(LocationActivity.class);
+        host.run(300).tap("保存").untilShown(RegisterActivity.class);
+        waitFor(host, "广州市天河区天河路385号").tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
+                .untilShown(LoginActivity.class);
+        Host.logIn(host, phone, "abc12345");
+        return phone;
+    }
+
+    private static File photo() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
     }
 
     private static Host waitFor(Host host, String text) throws Exception {
@@ -46,9 +109,15 @@ public class StoreSideTest {
     }
 
     /** The values of a key over the backend's records under a seed key whose field has the value. */
-    private static List<String> held(String records, String field, String value, String key) throws Exception {
+    private static List<String> held(String records, String field, String value, String key) {
+        JsonArray all;
+        try {
+            all = Backend.pointAppAtIt().records(records);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         List<String> values = new ArrayList<>();
-        for (JsonElement element : Backend.pointAppAtIt().records(records)) {
+        for (JsonElement element : all) {
             JsonObject record = element.getAsJsonObject();
             if (record.has(field) && record.get(field).getAsString().equals(value)) {
                 values.add(record.has(key) ? record.get(key).getAsString() : "");
@@ -101,5 +170,115 @@ public class StoreSideTest {
 
         assertEquals(List.of("1"), held("goods", "id", "2102", "goodsStatus"));
         assertEquals(List.of(), held("goods", "id", "2101", "goodsStatus"));
+    }
+
+    @Test
+    public void ownGoodsItemIsAddedWithPicturesCategoryAndCountryAndPutOnSale() throws Exception {
+        Host host = dashboard().tap("上传商品").untilShown(UploadGoodsActivity.class).tap("添加商品").untilShown(AddGoodsActivity.class);
+        host.tap("商品主图1").pickImage("从相册选择", photo()).tap("添加详情图").pickImage("从相册选择", photo());
+        host.tap("请选择商品分类").untilShown(ClassifyActivity.class);
+        waitFor(host, "坚果炒货").tap("坚果炒货").untilShown(AddGoodsActivity.class);
+        host.tap("请选择国家").untilShown(AddCountryLabelActivity.class);
+        waitFor(host, "日本").tap("日本").untilShown(AddGoodsActivity.class);
+        host.type("请输入商品名称", "手作杏仁脆250g").type("请输入商品条形码", "6920000099991").type("请输入销售价", "36.50")
+                .type("请输入市场价", "45").type("请输入库存单位", "袋").type("请输入库存", "80").tap("上架销售")
+                .untilShown(UploadGoodsActivity.class);
+        waitFor(host, "手作杏仁脆250g");
+
+        assertEquals(List.of("1"), held("goods", "name", "手作杏仁脆250g", "goodsStatus"));
+        assertEquals(List.of("81"), held("goods", "name", "手作杏仁脆250g", "nationsId"));
+        assertEquals(List.of("111"), held("goods", "name", "手作杏仁脆250g", "categoryId"));
+        assertTrue(held("goods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+    }
+
+    @Test
+    public void storeNoticeTextAndItsSwitchAreSaved() throws Exception {
+        Host host = dashboard().tap("消息").untilShown(MessageActivity.class);
+        waitFor(host, "本店周末满99元包邮").type("本店周末满99元包邮", "新品到店,欢迎选购").tapView("iv_message_release").tap("保存");
+        host.untilShown(StoreActivity.class);
+
+        assertTrue(host.toasts().contains("保存成功"));
+        assertEquals(List.of("新品到店,欢迎选购"), held("storeAdverts", "type", "8", "notice"));
+        assertEquals(List.of("0"), held("storeAdverts", "type", "8", "display"));
+    }
+
+    @Test
+    public void carouselPictureIsDeletedAnotherAddedAndSaved() throws Exception {
+        Host host = dashboard().tap("轮播图").untilShown(AddBannerActivity.class).run(500);
+        host.longPressRow("rv_add_banner", 0).tap("删除");
+        host.until(() -> held("storeAdverts", "id", "5101", "image").isEmpty());
+        host.tap("添加").tap("上传轮播图2").pickImage("从相册选择", photo()).tap("保存").untilShown(StoreActivity.class);
+
+        assertTrue(host.toasts().contains("保存成功"));
+        List<String> pictures = held("storeAdverts", "type", "1", "image");
+        assertEquals(2, pictures.size());
+        assertEquals("files/store-1001-2.jpg", pictures.get(0));
+        assertTrue(pictures.get(1), pictures.get(1).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+    }
+
+    @Test
+    public void carouselTakesNoMoreThanFourPictures() throws Exception {
+        Host host = dashboard().tap("轮播图").untilShown(AddBannerActivity.class).run(500);
+        while (!host.toasts().contains("最多可添加4张轮播图")) {
+            host.tap("添加");
+        }
+
+        assertEquals(4, ((RecyclerView) host.top().findViewById(R.id.rv_add_banner)).getAdapter().getItemCount() - 1);
+    }
+
+    @Test
+    public void storeProfileIsEditedWithANewAvatar() throws Exception {
+        Host host = Host.launchAgreed();
+        String phone = registerStore(host);
+        dashboard(mine(host), "晓晓便利店").tapView("head").untilShown(ModifyUserActivity.class);
+        host.tap("头像").pickImage("从相册选择", photo()).type("晓晓便利店", "晓晓生鲜店").type("天河路385号", "天河路387号")
+                .tap("保存").untilShown(StoreActivity.class);
+        waitFor(host, "晓晓生鲜店");
+
+        assertEquals(List.of("天河路387号"), held("stores", "phone", phone, "address"));
+        assertTrue(held("stores", "phone", phone, "headImg").get(0).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+    }
+
+    @Test
+    public void storeProfileNeedsAStoreName() throws Exception {
+        Host host = dashboard().tapView("head").untilShown(ModifyUserActivity.class);
+        host.type("天河优选便利店", "").tap("保存");
+
+        assertTrue(host.toasts().contains("请输入店铺名称"));
+        assertTrue(host.top() instanceof ModifyUserActivity);
+    }
+
+    @Test
+    public void reviewedLicenceIsSentAgainAndThenWaitsForReview() throws Exception {
+        Host host = dashboard().tap("认证").untilShown(BusinessLicenseActivity.class).run(500);
+        host.tap("营业执照").pickImage("从相册选择", photo()).tapView("cb_business_license_agreement").tap("确认申请")
+                .untilShown(LicenseSuccessActivity.class);
+        waitFor(host, "资质认证已提交,请等待审核").tap("确认").untilShown(StoreActivity.class);
+        assertEquals(List.of("0"), held("storeQualifications", "storeId", "1001", "audit"));
+        assertTrue(held("storeQualifications", "storeId", "1001", "businessLicenseUrl").get(0).startsWith(Backend.pointAppAtIt().baseUrl()));
+
+        host.tap("认证").untilShown(BusinessLicenseActivity.class).run(500).tapView("cb_business_license_agreement").tap("确认申请");
+        assertTrue(host.toasts().contains("审核中"));
+    }
+
+    @Test
+    public void newStoreSubmitsItsLicenceWithAllThreePictures() throws Exception {
+        Host host = Host.launchAgreed();
+        String phone = registerStore(host);
+        dashboard(mine(host), "晓晓便利店").tap("认证").untilShown(BusinessLicenseActivity.class).run(500);
+        host.tapView("cb_business_license_agreement").tap("确认申请");
+        assertTrue(host.toasts().contains("请选择企业营业执照图片"));
+
+        host.tap("营业执照").pickImage("从相册选择", photo()).tap("法人身份证正面").pickImage("从相册选择", photo())
+                .tap("法人身份证反面").pickImage("从相册选择", photo()).tap("确认申请").untilShown(LicenseSuccessActivity.class);
+        String storeId = held("stores", "phone", phone, "id").get(0);
+        assertEquals(List.of("0"), held("storeQualifications", "storeId", storeId, "audit"));
+    }
+
+    @Test
+    public void registeringStorePicksItsPositionOnTheMap() throws Exception {
+        String phone = registerStore(Host.launchAgreed());
+
+        assertEquals(List.of("113.3312,23.1416"), held("stores", "phone", phone, "coord"));
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.R;
 import com.dravador.android.bbgzstore.base.BaseActivity;
@@ -45,7 +46,9 @@ public class UploadGoodsActivity extends BaseActivity {
     protected void initView() {
         addBack();
         setTitle("自营商品");
-        findViewById(R.id.tv_title_right_text).setOnClickListener(new View.OnClickListener() {
+        TextView add = findViewById(R.id.tv_title_right_text);
+        add.setText("添加商品");
+        add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddGoodsActivity.start(mContent, false, null);
