@@ -30,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,36 +139,28 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown dialogs and popups, else the top screen. */
+    /** The views a person sees on top: the shown popups and dialogs, else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        // The top screen's PopupWindows: panels on its window, in the window manager's own list.
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View window : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+            if (top() != null && window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
+                roots.add(window);
+            }
+        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        for (View window : windows()) {
-            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
-                roots.add(window);
             }
         }
         if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
-    }
-
-    /** Every window's view that the app has added, popups included. */
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The visible texts of what is on top, in layout order. */

@@ -29,10 +29,10 @@ import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
 import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +52,12 @@ import stubbackend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSideTest {
+    private StubBackend backend;
+
+    @Before
+    public void freshBackend() throws Exception {
+        backend = Backend.fresh();
+    }
 
     private static Host mine() throws Exception {
         return mine(Host.logIn(Backend.USER, Backend.PASSWORD));
@@ -74,8 +80,7 @@ public class StoreSideTest {
      * Registers a new store from the login screen, its position picked on the map where the phone
      * finds itself, and logs its owner in; returns the store's phone.
      */
-    private static String registerStore(Host host) throws Exception {
-        StubBackend backend = Backend.pointAppAtIt();
+    private String registerStore(Host host) throws Exception {
         String phone = String.format("137%08d", System.nanoTime() % 100000000);
         BDLocation here = new BDLocation();
         here.setLongitude(113.3312);
@@ -109,15 +114,9 @@ public class StoreSideTest {
     }
 
     /** The values of a key over the backend's records under a seed key whose field has the value. */
-    private static List<String> held(String records, String field, String value, String key) {
-        JsonArray all;
-        try {
-            all = Backend.pointAppAtIt().records(records);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private List<String> held(String records, String field, String value, String key) {
         List<String> values = new ArrayList<>();
-        for (JsonElement element : all) {
+        for (JsonElement element : backend.data(records).getAsJsonArray()) {
             JsonObject record = element.getAsJsonObject();
             if (record.has(field) && record.get(field).getAsString().equals(value)) {
                 values.add(record.has(key) ? record.get(key).getAsString() : "");
@@ -188,7 +187,7 @@ public class StoreSideTest {
         assertEquals(List.of("1"), held("goods", "name", "手作杏仁脆250g", "goodsStatus"));
         assertEquals(List.of("81"), held("goods", "name", "手作杏仁脆250g", "nationsId"));
         assertEquals(List.of("111"), held("goods", "name", "手作杏仁脆250g", "categoryId"));
-        assertTrue(held("goods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+        assertTrue(held("goods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(backend.baseUrl() + "files/"));
     }
 
     @Test
@@ -213,7 +212,7 @@ public class StoreSideTest {
         List<String> pictures = held("storeAdverts", "type", "1", "image");
         assertEquals(2, pictures.size());
         assertEquals("files/store-1001-2.jpg", pictures.get(0));
-        assertTrue(pictures.get(1), pictures.get(1).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+        assertTrue(pictures.get(1), pictures.get(1).startsWith(backend.baseUrl() + "files/"));
     }
 
     @Test
@@ -236,7 +235,7 @@ public class StoreSideTest {
         waitFor(host, "晓晓生鲜店");
 
         assertEquals(List.of("天河路387号"), held("stores", "phone", phone, "address"));
-        assertTrue(held("stores", "phone", phone, "headImg").get(0).startsWith(Backend.pointAppAtIt().baseUrl() + "files/"));
+        assertTrue(held("stores", "phone", phone, "headImg").get(0).startsWith(backend.baseUrl() + "files/"));
     }
 
     @Test
@@ -255,7 +254,7 @@ public class StoreSideTest {
                 .untilShown(LicenseSuccessActivity.class);
         waitFor(host, "资质认证已提交,请等待审核").tap("确认").untilShown(StoreActivity.class);
         assertEquals(List.of("0"), held("storeQualifications", "storeId", "1001", "audit"));
-        assertTrue(held("storeQualifications", "storeId", "1001", "businessLicenseUrl").get(0).startsWith(Backend.pointAppAtIt().baseUrl()));
+        assertTrue(held("storeQualifications", "storeId", "1001", "businessLicenseUrl").get(0).startsWith(backend.baseUrl()));
 
         host.tap("认证").untilShown(BusinessLicenseActivity.class).run(500).tapView("cb_business_license_agreement").tap("确认申请");
         assertTrue(host.toasts().contains("审核中"));
