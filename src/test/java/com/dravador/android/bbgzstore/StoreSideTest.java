@@ -16,6 +16,7 @@ import com.dravador.android.bbgzstore.ui.classify.country.AddCountryLabelActivit
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
 import com.dravador.android.bbgzstore.ui.home.banner.AddBannerActivity;
 import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
+import com.dravador.android.bbgzstore.ui.home.cutPrice.CutPriceActivity;
 import com.dravador.android.bbgzstore.ui.home.goodsManage.GoodsManageActivity;
 import com.dravador.android.bbgzstore.ui.home.message.MessageActivity;
 import com.dravador.android.bbgzstore.ui.home.uploadGoods.UploadGoodsActivity;
@@ -188,6 +189,20 @@ public class StoreSideTest {
         assertEquals(List.of("81"), held("goods", "name", "手作杏仁脆250g", "nationsId"));
         assertEquals(List.of("111"), held("goods", "name", "手作杏仁脆250g", "categoryId"));
         assertTrue(held("goods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void priceCutsShowRecommendedAndMineAndMineAreDeleted() throws Exception {
+        Host host = dashboard().tap("降价").untilShown(CutPriceActivity.class);
+        waitFor(host, "每日坚果750g");
+        assertTrue(host.texts().contains("¥79.00"));
+
+        // The recommended page, beside it, shows the same goods; the row of mine is the one with its markup.
+        host.tap("我的降价");
+        waitFor(host, "¥2.00").longPress("¥2.00").tap("删除");
+        host.until(() -> host.toasts().contains("删除成功"));
+
+        assertEquals(List.of(), held("storePriceCuts", "storeId", "1001", "goodsId"));
     }
 
     @Test
