@@ -135,7 +135,7 @@ public class StoreSideTest {
         waitFor(host, "天河优选便利店").top().finish();
         host.untilShown(StoreActivity.class).top().finish();
         host.untilShown(MainActivity.class).tap("数据统计").untilShown(DataStatisticsActivity.class);
-        waitFor(host, "1280.50");
+        waitFor(host, held("stores", "id", "1001", "balance").get(0));
     }
 
     @Test
