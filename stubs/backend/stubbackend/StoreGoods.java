@@ -25,12 +25,13 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The logged-in store's goods: platform goods on its shelf (with its markup), its own goods (kept
- * among the catalogue's goods, marked with the store's id), and the platform's price cuts it joins.
+ * The logged-in store's goods: platform goods on its shelf (with its markup), its own goods (shop/goods/goodsDetail
+ * shows them too), and the platform's price cuts it joins.
  */
 class StoreGoods implements Area {
     private final StubBackend backend;
     private final JsonArray shelf;
+    private final JsonArray ownGoods;
     private final JsonArray priceCuts;
     private final JsonArray storePriceCuts;
 
@@ -39,7 +40,7 @@ class StoreGoods implements Area {
         shelf = backend.seed.getAsJsonArray("storeShelf");
         priceCuts = backend.seed.getAsJsonArray("priceCutGoods");
         storePriceCuts = backend.seed.getAsJsonArray("storePriceCuts");
-        backend.goods.addAll(backend.seed.getAsJsonArray("ownGoods"));
+        ownGoods = backend.seed.getAsJsonArray("ownGoods");
     }
 
     @Override
@@ -171,7 +172,7 @@ class StoreGoods implements Area {
         JsonObject item = find(backend.goods, "id", str(request, "goodsId"));
         BigDecimal markup = amount(str(request, "diffrencePrice"));
         String type = str(request, "type");
-        if (item == null || !str(item, "storeId").isEmpty()) {
+        if (item == null) {
             return StubBackend.answer(FAILED, "商品不存在", null);
         }
         if (!"1".equals(type) && !"2".equals(type)) {
@@ -191,13 +192,13 @@ class StoreGoods implements Area {
     }
 
     private JsonObject own(String id, String storeId) {
-        JsonObject item = find(backend.goods, "id", id);
+        JsonObject item = find(ownGoods, "id", id);
         return item != null && storeId.equals(str(item, "storeId")) ? item : null;
     }
 
     /** The store's own goods of one status ("1" on sale, "2" in the warehouse), newest first. */
     private JsonObject ownList(JsonObject request, String storeId) {
-        List<JsonObject> rows = all(backend.goods, "storeId", storeId);
+        List<JsonObject> rows = all(ownGoods, "storeId", storeId);
         rows.removeIf(item -> !str(item, "goodsStatus").equals(str(request, "goodsStatus")));
         rows.sort(Comparator.comparingInt((JsonObject item) -> num(item, "id", 0)).reversed());
         List<JsonObject> records = new ArrayList<>();
@@ -234,7 +235,7 @@ class StoreGoods implements Area {
         for (String id : str(request, "goodsIds").split(",")) {
             JsonObject item = own(id.trim(), storeId);
             if (item != null) {
-                backend.goods.remove(item);
+                ownGoods.remove(item);
                 deleted++;
             }
         }
@@ -266,11 +267,11 @@ class StoreGoods implements Area {
         if (item == null) {
             item = object("id", String.valueOf(backend.nextId++), "storeId", storeId, "version", "0");
             item.addProperty("sales", 0);
-            backend.goods.add(item);
+            ownGoods.add(item);
         } else if (stale(item, request)) {
             return staleAnswer();
         }
-        JsonObject brand = find(backend.goods, "brandId", str(request, "brandId"));
+        JsonObject brand = find(ownGoods, "brandId", str(request, "brandId"));
         item.addProperty("name", str(request, "name"));
         item.addProperty("barCode", str(request, "barCode"));
         item.addProperty("brandId", str(request, "brandId"));

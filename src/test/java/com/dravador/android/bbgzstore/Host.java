@@ -240,12 +240,6 @@ final class Host {
         return longPress(((RecyclerView) view(listIdName)).getLayoutManager().findViewByPosition(position));
     }
 
-    /** Taps the view with the given id name on the top screen, for a control that shows no text. */
-    Host tapView(String idName) throws Exception {
-        view(idName).performClick();
-        return run(100);
-    }
-
     private View view(String idName) {
         return top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
@@ -277,6 +271,18 @@ final class Host {
         Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         return run(500);
+    }
+
+    /** Taps the visible view with the given id name, for icons that show no text. */
+    Host tapId(String idName) throws Exception {
+        for (View root : roots()) {
+            View view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return run(100);
+            }
+        }
+        throw new AssertionError(idName + " is not shown on " + describe());
     }
 
     private View find(String text) {

@@ -160,7 +160,7 @@ public class StoreSideTest {
         Host host = dashboard().tap("上传商品").untilShown(UploadGoodsActivity.class);
         waitFor(host, "手工黄油曲奇200g").longPress("手工黄油曲奇200g").tap("下架");
         host.until(() -> host.toasts().contains("下架成功"));
-        assertEquals(List.of("2"), held("goods", "id", "2101", "goodsStatus"));
+        assertEquals(List.of("2"), held("ownGoods", "id", "2101", "goodsStatus"));
 
         host.tap("仓库中");
         waitFor(host, "桂花米酒500ml").longPress("桂花米酒500ml").tap("上架销售");
@@ -168,8 +168,8 @@ public class StoreSideTest {
         waitFor(host, "手工黄油曲奇200g").longPress("手工黄油曲奇200g").tap("删除");
         host.until(() -> host.toasts().contains("删除成功"));
 
-        assertEquals(List.of("1"), held("goods", "id", "2102", "goodsStatus"));
-        assertEquals(List.of(), held("goods", "id", "2101", "goodsStatus"));
+        assertEquals(List.of("1"), held("ownGoods", "id", "2102", "goodsStatus"));
+        assertEquals(List.of(), held("ownGoods", "id", "2101", "goodsStatus"));
     }
 
     @Test
@@ -185,10 +185,10 @@ public class StoreSideTest {
                 .untilShown(UploadGoodsActivity.class);
         waitFor(host, "手作杏仁脆250g");
 
-        assertEquals(List.of("1"), held("goods", "name", "手作杏仁脆250g", "goodsStatus"));
-        assertEquals(List.of("81"), held("goods", "name", "手作杏仁脆250g", "nationsId"));
-        assertEquals(List.of("111"), held("goods", "name", "手作杏仁脆250g", "categoryId"));
-        assertTrue(held("goods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(backend.baseUrl() + "files/"));
+        assertEquals(List.of("1"), held("ownGoods", "name", "手作杏仁脆250g", "goodsStatus"));
+        assertEquals(List.of("81"), held("ownGoods", "name", "手作杏仁脆250g", "nationsId"));
+        assertEquals(List.of("111"), held("ownGoods", "name", "手作杏仁脆250g", "categoryId"));
+        assertTrue(held("ownGoods", "name", "手作杏仁脆250g", "mainImg").get(0).startsWith(backend.baseUrl() + "files/"));
     }
 
     @Test
@@ -208,7 +208,7 @@ public class StoreSideTest {
     @Test
     public void storeNoticeTextAndItsSwitchAreSaved() throws Exception {
         Host host = dashboard().tap("消息").untilShown(MessageActivity.class);
-        waitFor(host, "本店周末满99元包邮").type("本店周末满99元包邮", "新品到店,欢迎选购").tapView("iv_message_release").tap("保存");
+        waitFor(host, "本店周末满99元包邮").type("本店周末满99元包邮", "新品到店,欢迎选购").tapId("iv_message_release").tap("保存");
         host.untilShown(StoreActivity.class);
 
         assertTrue(host.toasts().contains("保存成功"));
@@ -244,7 +244,7 @@ public class StoreSideTest {
     public void storeProfileIsEditedWithANewAvatar() throws Exception {
         Host host = Host.launchAgreed();
         String phone = registerStore(host);
-        dashboard(mine(host), "晓晓便利店").tapView("head").untilShown(ModifyUserActivity.class);
+        dashboard(mine(host), "晓晓便利店").tapId("head").untilShown(ModifyUserActivity.class);
         host.tap("头像").pickImage("从相册选择", photo()).type("晓晓便利店", "晓晓生鲜店").type("天河路385号", "天河路387号")
                 .tap("保存").untilShown(StoreActivity.class);
         waitFor(host, "晓晓生鲜店");
@@ -255,7 +255,7 @@ public class StoreSideTest {
 
     @Test
     public void storeProfileNeedsAStoreName() throws Exception {
-        Host host = dashboard().tapView("head").untilShown(ModifyUserActivity.class);
+        Host host = dashboard().tapId("head").untilShown(ModifyUserActivity.class);
         host.type("天河优选便利店", "").tap("保存");
 
         assertTrue(host.toasts().contains("请输入店铺名称"));
@@ -265,13 +265,13 @@ public class StoreSideTest {
     @Test
     public void reviewedLicenceIsSentAgainAndThenWaitsForReview() throws Exception {
         Host host = dashboard().tap("认证").untilShown(BusinessLicenseActivity.class).run(500);
-        host.tap("营业执照").pickImage("从相册选择", photo()).tapView("cb_business_license_agreement").tap("确认申请")
+        host.tap("营业执照").pickImage("从相册选择", photo()).tapId("cb_business_license_agreement").tap("确认申请")
                 .untilShown(LicenseSuccessActivity.class);
         waitFor(host, "资质认证已提交,请等待审核").tap("确认").untilShown(StoreActivity.class);
         assertEquals(List.of("0"), held("storeQualifications", "storeId", "1001", "audit"));
         assertTrue(held("storeQualifications", "storeId", "1001", "businessLicenseUrl").get(0).startsWith(backend.baseUrl()));
 
-        host.tap("认证").untilShown(BusinessLicenseActivity.class).run(500).tapView("cb_business_license_agreement").tap("确认申请");
+        host.tap("认证").untilShown(BusinessLicenseActivity.class).run(500).tapId("cb_business_license_agreement").tap("确认申请");
         assertTrue(host.toasts().contains("审核中"));
     }
 
@@ -280,7 +280,7 @@ public class StoreSideTest {
         Host host = Host.launchAgreed();
         String phone = registerStore(host);
         dashboard(mine(host), "晓晓便利店").tap("认证").untilShown(BusinessLicenseActivity.class).run(500);
-        host.tapView("cb_business_license_agreement").tap("确认申请");
+        host.tapId("cb_business_license_agreement").tap("确认申请");
         assertTrue(host.toasts().contains("请选择企业营业执照图片"));
 
         host.tap("营业执照").pickImage("从相册选择", photo()).tap("法人身份证正面").pickImage("从相册选择", photo())
