@@ -225,8 +225,8 @@ class StoreGoods implements Area {
         if (stale(item, request)) {
             return staleAnswer();
         }
+        // Going on or off sale leaves the item itself, and so its version, as it was.
         setStatus(item, status);
-        bump(item);
         return StubBackend.answer(OK, "1".equals(status) ? "上架成功" : "下架成功", null);
     }
 

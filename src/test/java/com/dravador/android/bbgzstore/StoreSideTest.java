@@ -21,6 +21,8 @@ import com.dravador.android.bbgzstore.ui.home.goodsManage.GoodsManageActivity;
 import com.dravador.android.bbgzstore.ui.home.message.MessageActivity;
 import com.dravador.android.bbgzstore.ui.home.uploadGoods.UploadGoodsActivity;
 import com.dravador.android.bbgzstore.ui.mine.license.BusinessLicenseActivity;
+import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
+import com.dravador.android.bbgzstore.ui.other.goodsDetail.manage.GoodsManageDetailActivity;
 import com.dravador.android.bbgzstore.ui.mine.license.success.LicenseSuccessActivity;
 import com.dravador.android.bbgzstore.ui.mine.location.LocationActivity;
 import com.dravador.android.bbgzstore.ui.mine.modify.ModifyUserActivity;
@@ -102,6 +104,14 @@ public class StoreSideTest {
         return phone;
     }
 
+    /** The shelf's detail of a platform item, found through the dashboard's shelf categories. */
+    private static Host shelfDetail(String category, String goods) throws Exception {
+        Host host = dashboard().tap("上架").untilShown(ClassifyActivity.class);
+        waitFor(host, category).tap(category);
+        waitFor(host, goods).tap(goods).untilShown(GoodsManageDetailActivity.class);
+        return waitFor(host, goods);
+    }
+
     private static File photo() throws Exception {
         File file = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
@@ -156,6 +166,50 @@ public class StoreSideTest {
     }
 
     @Test
+    public void platformItemGoesOnTheShelfWithAMarkup() throws Exception {
+        Host host = shelfDetail("饼干糕点", "全麦手撕面包1kg").tap("加入店铺").tap("优选商品").type("请输入溢价金额", "3").tap("加入店铺");
+        host.until(() -> host.toasts().contains("添加成功"));
+
+        assertEquals(List.of("2"), held("storeShelf", "goodsId", "2002", "type"));
+        assertEquals(List.of("3.00"), held("storeShelf", "goodsId", "2002", "diffrencePrice"));
+    }
+
+    @Test
+    public void shelfRefusesAnItemAlreadyOnIt() throws Exception {
+        Host host = shelfDetail("坚果炒货", "每日坚果750g").tap("加入店铺").tap("店主推荐").tap("加入店铺");
+        host.until(() -> host.toasts().contains("该商品已在货架上"));
+
+        assertTrue(host.toasts().contains("该商品已在货架上"));
+        assertEquals(List.of("5.00"), held("storeShelf", "goodsId", "2001", "diffrencePrice"));
+    }
+
+    @Test
+    public void ownGoodsItemGoesOffAndOnSaleFromItsDetail() throws Exception {
+        Host host = dashboard().tap("上传商品").untilShown(UploadGoodsActivity.class);
+        waitFor(host, "手工黄油曲奇200g").tap("手工黄油曲奇200g").untilShown(GoodsDetailActivity.class);
+        waitFor(host, "放到仓库").tap("放到仓库");
+        waitFor(host, "上架销售");
+        assertEquals(List.of("2"), held("ownGoods", "id", "2101", "goodsStatus"));
+
+        host.tap("上架销售");
+        waitFor(host, "放到仓库");
+        assertEquals(List.of("1"), held("ownGoods", "id", "2101", "goodsStatus"));
+    }
+
+    @Test
+    public void ownGoodsItemIsEditedFromItsDetail() throws Exception {
+        Host host = dashboard().tap("上传商品").untilShown(UploadGoodsActivity.class);
+        waitFor(host, "手工黄油曲奇200g").tap("手工黄油曲奇200g").untilShown(GoodsDetailActivity.class);
+        waitFor(host, "编辑").tap("编辑").untilShown(AddGoodsActivity.class);
+        waitFor(host, "25.00").type("25.00", "23.80").type("手工黄油曲奇200g", "手工黄油曲奇250g").tap("保存到仓库");
+        host.until(() -> host.toasts().contains("编辑商品成功"));
+
+        assertEquals(List.of("手工黄油曲奇250g"), held("ownGoods", "id", "2101", "name"));
+        assertEquals(List.of("23.80"), held("ownGoods", "id", "2101", "salePrice"));
+        assertEquals(List.of("2"), held("ownGoods", "id", "2101", "goodsStatus"));
+    }
+
+    @Test
     public void ownGoodsGoOnAndOffSaleAndAreDeleted() throws Exception {
         Host host = dashboard().tap("上传商品").untilShown(UploadGoodsActivity.class);
         waitFor(host, "手工黄油曲奇200g").longPress("手工黄油曲奇200g").tap("下架");
@@ -203,6 +257,17 @@ public class StoreSideTest {
         host.until(() -> host.toasts().contains("删除成功"));
 
         assertEquals(List.of(), held("storePriceCuts", "storeId", "1001", "goodsId"));
+    }
+
+    @Test
+    public void priceCutIsJoinedWithAMarkup() throws Exception {
+        Host host = dashboard().tap("降价").untilShown(CutPriceActivity.class);
+        waitFor(host, "每日坚果750g").tap("每日坚果750g").untilShown(GoodsManageDetailActivity.class);
+        waitFor(host, "每日坚果750g").tap("加入店铺").type("请输入溢价金额", "4").tap("加入店铺");
+        host.until(() -> host.toasts().contains("添加成功"));
+
+        assertEquals(List.of("4.00"), held("storePriceCuts", "goodsId", "2001", "diffrencePrice"));
+        assertEquals(List.of("7100"), held("storePriceCuts", "goodsId", "2001", "activityId"));
     }
 
     @Test
