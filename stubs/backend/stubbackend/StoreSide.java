@@ -56,8 +56,12 @@ class StoreSide implements Area {
 
     private JsonObject storeAnswer(String path, JsonObject request, String storeId) {
         switch (path) {
-            case "store/storeApp/storeAccount/selectByStoreId":
-                return StubBackend.answer(OK, "成功", figures(storeId));
+            case "store/storeApp/storeAccount/selectByStoreId": {
+                // The dashboard shows what the store may withdraw as get_price; withdrawals lower canCarryMoney.
+                JsonObject figures = figures(storeId).deepCopy();
+                figures.addProperty("get_price", str(figures, "canCarryMoney"));
+                return StubBackend.answer(OK, "成功", figures);
+            }
             case "store/storeApp/store/update":
                 return updateStore(request, storeId);
             case "store/store/storeAdvList/selectByStoreId":
@@ -82,7 +86,7 @@ class StoreSide implements Area {
         JsonObject figures = find(accounts, "store_id", storeId);
         if (figures == null) {
             figures = object("store_id", storeId, "nowIncome", "0.00", "nowOrderNumber", "0", "totalOrderNumber", "0",
-                    "storeTotalIncome", "0.00", "canCarryMoney", "0.00", "get_price", "0.00");
+                    "storeTotalIncome", "0.00", "canCarryMoney", "0.00");
             accounts.add(figures);
         }
         return figures;
