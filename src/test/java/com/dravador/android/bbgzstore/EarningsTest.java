@@ -213,7 +213,8 @@ public class EarningsTest {
         assertTrue(host.toasts().contains("验证码错误"));
         host.type("请输入验证码", backend.sentCode(Backend.PHONE)).tap("提交").until(() -> host.toasts().contains("设置成功"));
 
-        back(host.untilShown(WithDrawSettingActivity.class)).tapIcon("提现设置").untilShown(WithDrawSettingActivity.class).until(() -> !host.texts().contains("未绑定"));
+        // The saved account closes the settings too, back to the withdrawal screen.
+        host.untilShown(WithDrawActivity.class).tapIcon("提现设置").untilShown(WithDrawSettingActivity.class).until(() -> !host.texts().contains("未绑定"));
         host.tap("企业账户").untilShown(WithDrawInfoSettingActivity.class).until(() -> host.texts().contains("天河优选商贸有限公司"));
         assertTrue(host.describe(), host.texts().containsAll(List.of("6225880011223344", "招商银行天河支行")));
     }
@@ -226,7 +227,8 @@ public class EarningsTest {
         host.type("6217000012345678", "6217000087654321").tap("发送验证码");
         host.type("请输入验证码", backend.sentCode(Backend.PHONE)).tap("提交").until(() -> host.toasts().contains("设置成功"));
 
-        back(host.untilShown(WithDrawSettingActivity.class)).tapIcon("提现设置").untilShown(WithDrawSettingActivity.class).tap("个人银行卡")
+        // The saved account closes the settings too, back to the withdrawal screen.
+        host.untilShown(WithDrawActivity.class).tapIcon("提现设置").untilShown(WithDrawSettingActivity.class).tap("个人银行卡")
                 .untilShown(WithDrawInfoSettingActivity.class).until(() -> host.texts().contains("6217000087654321"));
         assertTrue(host.describe(), host.texts().containsAll(List.of("6217000087654321", "陈明", "440106198505051234")));
     }
