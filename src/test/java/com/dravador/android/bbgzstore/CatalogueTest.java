@@ -55,7 +55,8 @@ public class CatalogueTest {
 
     /** Logged in as the seeded shop owner, on the Home tab with its goods shown. */
     private static Host home() throws Exception {
-        return see(Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class), "全麦手撕面包1kg");
+        // The flash sale's block comes after its request and the adverts' request, apart from the goods.
+        return see(see(Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class), "全麦手撕面包1kg"), "限时抢购");
     }
 
     /** Runs the app until the text shows, and fails when it doesn't. */
@@ -115,7 +116,7 @@ public class CatalogueTest {
         String countdown = texts.get(texts.indexOf("限时抢购") + 1);
         assertTrue(countdown, countdown.matches(COUNTDOWN));
 
-        see(host.tap("个护美妆"), "无硅油洗发水500ml");
+        see(host.tap("个护美妆"), "无硅油洗发水500ml").until(() -> !host.texts().contains("全麦手撕面包1kg"));
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
 
         back(host.tap("无硅油洗发水500ml").untilShown(GoodsDetailActivity.class));
