@@ -34,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,11 @@ final class Host {
         if (forResult) {
             shadowOf(caller).getNextStartedActivityForResult();
         }
-        screens.add(Robolectric.buildActivity(screen, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+        if (forResult) {
+            shadowOf(controller.get()).setCallingActivity(caller.getComponentName());
+        }
+        screens.add(controller.setup());
         if (forResult) {
             callers.put(top(), caller);
         }
@@ -165,22 +169,19 @@ final class Host {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The views a person sees on top: the shown popups and dialogs (but those of screens below the top), else the top screen. */
+    /** The views a person sees on top: the shown dialogs and popups (but those of screens below the top), else the top screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        // The top screen's PopupWindows: panels on its window, in the window manager's own list.
-        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
-                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        for (View window : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
-            if (top() != null && window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
-                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
-                roots.add(window);
-            }
-        }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && (owner(dialog) == null || owner(dialog) == top())) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        for (View window : windows()) {
+            // A finished screen's popups that nothing dismissed stay in the list; only the top screen's show.
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && top() != null && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top().getWindow().getDecorView().getWindowToken()) {
+                roots.add(window);
             }
         }
         if (roots.isEmpty() && top() != null) {
@@ -195,6 +196,19 @@ final class Host {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Every window's view that the app has added, popups included. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts of what is on top, in layout order. */
@@ -264,6 +278,38 @@ final class Host {
         return run(100);
     }
 
+    /** Scrolls the lists on top down, as a person does, until the text shows (ten times at most). */
+    Host scrollTo(String text) throws Exception {
+        for (int i = 0; i < 10 && !texts().contains(text); i++) {
+            for (View root : roots()) {
+                scrollDown(root);
+            }
+            run(100);
+        }
+        return this;
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            ((RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the view with the given id name in the row (or box) that shows the text, for a control with no text. */
+    Host tapIn(String text, String idName) throws Exception {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        View row = find(text);
+        while (row.findViewById(id) == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        return run(100);
+    }
+
     /** Presses long on the visible view that shows the text. */
     Host longPress(String text) throws Exception {
         return longPress(find(text));
@@ -272,6 +318,12 @@ final class Host {
     /** Presses long on the row at the position of the list with the given id name. */
     Host longPressRow(String listIdName, int position) throws Exception {
         return longPress(((RecyclerView) view(listIdName)).getLayoutManager().findViewByPosition(position));
+    }
+
+    /** Taps the view with the given id name on the top screen, for a control that shows no text. */
+    Host tapView(String idName) throws Exception {
+        view(idName).performClick();
+        return run(100);
     }
 
     private View view(String idName) {
