@@ -116,7 +116,8 @@ public class CatalogueTest {
         String countdown = texts.get(texts.indexOf("限时抢购") + 1);
         assertTrue(countdown, countdown.matches(COUNTDOWN));
 
-        see(host.tap("个护美妆"), "无硅油洗发水500ml").until(() -> !host.texts().contains("全麦手撕面包1kg"));
+        // The first tab's goods may come in more than once; a late answer would land in the next tab's list.
+        see(host.run(2000).tap("个护美妆"), "无硅油洗发水500ml");
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
 
         back(host.tap("无硅油洗发水500ml").untilShown(GoodsDetailActivity.class));
