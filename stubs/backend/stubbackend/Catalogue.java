@@ -69,7 +69,8 @@ final class Catalogue implements Area {
             case "store/store/es/seletEsPickByBrandId":
                 return filters(item -> str(item, "brandId").equals(id));
             case "shop/goods/goodsDetail":
-                return detail(find(backend.goods, "id", id), str(request, "memberId"));
+                return detail(find(backend.goods, "id", id) != null ? find(backend.goods, "id", id)
+                        : find(backend.seed.getAsJsonArray("ownGoods"), "id", id), request);
             case "shop/goods/goodsComment":
                 return comments(request);
             case "shop/goods/share": {
@@ -272,7 +273,8 @@ final class Catalogue implements Area {
     }
 
     /** The goods item with its SKUs (one choice group, "规格"), its brand, country and the member's cart count. */
-    private JsonObject detail(JsonObject item, String memberId) {
+    private JsonObject detail(JsonObject item, JsonObject request) {
+        String memberId = str(request, "memberId");
         if (item == null) {
             return StubBackend.answer(FAILED, "商品不存在", null);
         }
@@ -310,10 +312,13 @@ final class Catalogue implements Area {
         goodsDetail.add("goodsPriceDetail", prices);
         JsonObject data = copy(item, "id", "id", "name", "name", "salePrice", "salePrice", "tagImages", "tagImages",
                 "brandId", "brandId", "brandName", "brandName");
-        data.addProperty("version", "1");
+        // A store's own goods carry their version and whether they are on sale ("1"); a price cut's detail its activity.
+        data.addProperty("version", str(item, "version").isEmpty() ? "1" : str(item, "version"));
         data.addProperty("brandImage", brand == null ? "" : str(brand, "logoImage"));
         data.addProperty("brandGoodsCount", String.valueOf(all(backend.goods, "brandId", str(item, "brandId")).size()));
-        data.addProperty("storeGoods", "0");
+        data.addProperty("storeGoods", "1".equals(str(item, "goodsStatus")) ? "1" : "0");
+        data.addProperty("activityId", str(request, "activityId"));
+        data.addProperty("activitySkuId", str(request, "skuId"));
         data.addProperty("goodsDiffrencePriceTop", Double.parseDouble(str(item, "marketPrice")) - Double.parseDouble(str(item, "salePrice")));
         data.add("skuItemAttributeNameVOS", names);
         data.add("goodsDetail", goodsDetail);

@@ -82,7 +82,8 @@ public class StubBackend {
         orders = new Orders(this, wallet);
         Earnings earnings = new Earnings(this);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
-                new Withdrawals(this, earnings), new Catalogue(this), new Links(this));
+                new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
+                new StoreSide(this), new StoreGoods(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
