@@ -57,9 +57,9 @@ class StoreSide implements Area {
     private JsonObject storeAnswer(String path, JsonObject request, String storeId) {
         switch (path) {
             case "store/storeApp/storeAccount/selectByStoreId": {
-                // The dashboard shows what the store may withdraw as get_price; withdrawals lower canCarryMoney.
+                // get_price is what the store may withdraw; canCarryMoney the owner's distribution income.
                 JsonObject figures = figures(storeId).deepCopy();
-                figures.addProperty("get_price", str(figures, "canCarryMoney"));
+                figures.addProperty("canCarryMoney", backend.area(Earnings.class).available(str(find(backend.stores, "id", storeId), "memberId")));
                 return StubBackend.answer(OK, "成功", figures);
             }
             case "store/storeApp/store/update":
@@ -86,7 +86,7 @@ class StoreSide implements Area {
         JsonObject figures = find(accounts, "store_id", storeId);
         if (figures == null) {
             figures = object("store_id", storeId, "nowIncome", "0.00", "nowOrderNumber", "0", "totalOrderNumber", "0",
-                    "storeTotalIncome", "0.00", "canCarryMoney", "0.00");
+                    "storeTotalIncome", "0.00", "get_price", "0.00");
             accounts.add(figures);
         }
         return figures;

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The members' withdrawal accounts (seed "withdrawAccounts", one a kind of "withdrawTypes", bound and changed
  * with an SMS code) and the withdrawals (seed "withdrawals"): a member's from the settled income Earnings
- * computes, a store's from its account's canCarryMoney (seed "storeAccounts"), which each lowers. The fee is
+ * computes, a store's from its account's get_price (seed "storeAccounts"), which each lowers. The fee is
  * the seed's withdrawFeeRate of the amount.
  */
 class Withdrawals implements Area {
@@ -155,7 +155,7 @@ class Withdrawals implements Area {
 
     private JsonObject storeBalance(JsonObject request) {
         JsonObject store = find(backend.seed.getAsJsonArray("storeAccounts"), "store_id", str(request, "storeId"));
-        return store == null ? StubBackend.answer(FAILED, "店铺不存在", null) : StubBackend.answer(OK, "成功", object("price", str(store, "canCarryMoney")));
+        return store == null ? StubBackend.answer(FAILED, "店铺不存在", null) : StubBackend.answer(OK, "成功", object("price", str(store, "get_price")));
     }
 
     private JsonObject storeWithdraw(String member, JsonObject request) {
@@ -163,12 +163,12 @@ class Withdrawals implements Area {
         if (store == null) {
             return StubBackend.answer(FAILED, "店铺不存在", null);
         }
-        return withdraw(member, str(store, "store_id"), str(store, "canCarryMoney"), request, store);
+        return withdraw(member, str(store, "store_id"), str(store, "get_price"), request, store);
     }
 
     /**
      * Takes the amount out of what is available to a member's account of the requested kind: a store's
-     * withdrawal lowers the store's canCarryMoney, a member's lowers what Earnings computes.
+     * withdrawal lowers the store's get_price, a member's lowers what Earnings computes.
      */
     private JsonObject withdraw(String member, String storeId, String available, JsonObject request, JsonObject store) {
         BigDecimal price;
@@ -188,7 +188,7 @@ class Withdrawals implements Area {
             return StubBackend.answer(FAILED, "提现金额超出可提现余额", null);
         }
         if (store != null) {
-            store.addProperty("canCarryMoney", new BigDecimal(available).subtract(price).toPlainString());
+            store.addProperty("get_price", new BigDecimal(available).subtract(price).toPlainString());
         }
         JsonObject type = find(types, "type", str(bound, "type"));
         earnings.withdrawals.add(object("id", String.valueOf(backend.nextId++), "memberId", member, "storeId", storeId,
