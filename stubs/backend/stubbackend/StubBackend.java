@@ -84,7 +84,8 @@ public class StubBackend {
         Earnings earnings = new Earnings(this);
         live = new Live(this, orders, wallet);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
-                new Withdrawals(this, earnings), new Catalogue(this), new Links(this), live);
+                new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
+                new StoreSide(this), new StoreGoods(this), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
