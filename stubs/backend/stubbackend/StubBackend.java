@@ -429,7 +429,7 @@ public class StubBackend {
         for (JsonObject item : all(goods, null, null)) {
             if (prefix.isEmpty() || (path(find(categories, "id", str(item, "categoryId"))) + ",").startsWith(prefix + ",")) {
                 rows.add(copy(item, "goodsId", "id", "id", "id", "name", "name", "mainImg", "mainImg",
-                        "salePrice", "salePrice", "marketPrices", "marketPrice"));
+                        "salePrice", "salePrice", "buyPrice", "salePrice", "marketPrices", "marketPrice"));
             }
         }
         int size = Math.max(1, num(request, "pageSize", 20));

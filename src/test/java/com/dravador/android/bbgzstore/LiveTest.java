@@ -192,23 +192,30 @@ public class LiveTest {
         host.tapView("img2").pickImage("从相册选择", cover).until(() -> host.toasts().contains("图片处理完成"));
         host.type("直播标题", "秋季零食节").type("直播简介", "坚果面霜一起上");
         pickDay(pickDay(host, "开始时间", 1), "结束时间", 2).tap("添加商品").untilShown(AddLiveGoodsActivity.class);
-        host.tap("添加").untilShown(SelectLiveGoodsActivity.class).run(500).tap("食品饮料").until(() -> host.texts().contains("每日坚果750g"));
+        host.tap("添加").untilShown(SelectLiveGoodsActivity.class).until(() -> host.texts().contains("每日坚果750g")).tap("每日坚果750g");
+        host.tap("食品饮料").until(() -> host.texts().contains("全麦手撕面包1kg")).tap("全麦手撕面包1kg");
         assertFalse(host.texts().contains("补水保湿面霜50g"));
-        host.tap("每日坚果750g").tap("搜索").untilShown(LiveSearchActivity.class).type("搜索商品名称", "面霜").tap("搜索")
-                .until(() -> host.texts().contains("补水保湿面霜50g")).tap("补水保湿面霜50g");
-        assertTrue(host.describe(), host.texts().contains("2/100"));
+        host.tap("搜索").untilShown(LiveSearchActivity.class).type("搜索商品名称", "洗发").tap("搜索")
+                .until(() -> host.texts().contains("无硅油洗发水500ml")).tap("无硅油洗发水500ml");
+        assertTrue(host.describe(), host.texts().contains("3/100"));
         host.tap("确定").untilShown(SelectLiveGoodsActivity.class).tap("确定").untilShown(AddLiveGoodsActivity.class)
                 .tap("确定").untilShown(CreatLiveActivity.class);
-        assertTrue(host.describe(), host.texts().contains("已经添加2个宝贝"));
+        assertTrue(host.describe(), host.texts().contains("已经添加3个宝贝"));
         host.tap("发布").untilShown(MainActivity.class);
 
         assertTrue(host.toasts().contains("创建成功"));
         JsonObject live = lastOf("lives");
         assertEquals("秋季零食节", live.get("title").getAsString());
         assertEquals("0", live.get("status").getAsString());
-        assertEquals(2, live.getAsJsonArray("goods").size());
+        assertEquals("[2001, 2002, 2005]", goodsOf(live));
         assertTrue(live.get("img_cover").getAsString().startsWith(backend.baseUrl()));
         host.until(() -> host.texts().contains("秋季零食节"));
+    }
+
+    private static String goodsOf(JsonObject live) {
+        List<String> ids = new ArrayList<>();
+        live.getAsJsonArray("goods").forEach(row -> ids.add(row.getAsJsonObject().get("goods_id").getAsString()));
+        return ids.toString();
     }
 
     /** The custom messages the viewer's app received, as text. */
