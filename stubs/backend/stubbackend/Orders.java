@@ -81,7 +81,7 @@ class Orders implements Area {
             case "shop/orderMain/selectById" -> detail(account, find(orders, "id", str(request, "id")));
             case "shop/orderMain/selectByMainCode" -> detail(account, find(orders, "code", str(request, "code")));
             case "shop/orderMain/cancel" -> cancel(member, request);
-            case "shop/orderMain/deleteById" -> delete(member, request);
+            case "shop/orderMain/deleteById" -> delete(account, request);
             case "shop/orderInfo/finish" -> finish(member, request);
             case "shop/order/logistics" -> logistics(member, str(request, "id"));
             case "shop/orderAfter/plist" -> afterList(account, request);
@@ -556,8 +556,10 @@ class Orders implements Area {
         return StubBackend.answer(OK, "取消成功", null);
     }
 
-    private JsonObject delete(String member, JsonObject request) {
-        JsonObject order = ownOrder(member, request);
+    /** The buyer, or the store of a pickup order, removes a finished order from its lists. */
+    private JsonObject delete(JsonObject account, JsonObject request) {
+        JsonObject order = find(orders, "id", str(request, "id"));
+        order = mayRead(account, order) ? ownOrder(str(order, "memberId"), request) : null;
         if (order == null || !among("2,3,8", str(order, "status"))) {
             return StubBackend.answer(FAILED, "订单状态已变化,请刷新后重试", null);
         }

@@ -79,7 +79,7 @@ public class StubBackend {
         }
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
-        areas = List.of(orders, wallet, new Cart(this));
+        areas = List.of(orders, wallet, new Cart(this), new StoreOrders(orders));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
