@@ -10,14 +10,17 @@ import android.content.Context;
 import com.dravador.android.bbgzstore.bean.OrderCancellationSureBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
+import com.dravador.android.bbgzstore.ui.home.incomeWithdraw.IncomeWithdrawActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.orderCancellation.history.OrderWriteOffHistoryActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.orderCancellation.refund.RefundActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.orderCancellation.refund.decline.DeclineRefundActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.orderCancellation.refund.detail.RefundDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.search.SearchActivity;
+import com.dravador.android.bbgzstore.ui.mine.license.BusinessLicenseActivity;
 import com.dravador.android.bbgzstore.ui.order.orderSelfDetail.OrderSelfDetailActivity;
 import com.dravador.android.bbgzstore.ui.order.storeListOrder.StoreOrderActivity;
+import com.dravador.android.bbgzstore.ui.other.distribution.withdraw.WithDrawActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
 import com.google.gson.JsonObject;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import stubbackend.StubBackend;
 
@@ -78,7 +83,7 @@ public class StoreOrdersTest {
     @Test
     public void pickupOrdersByTabDeleteClosedOnesAndOpenTheirDetail() throws Exception {
         Host host = atOrders(atDashboard());
-        assertTrue(host.describe(), host.texts().containsAll(java.util.List.of("已取消", "密封保鲜盒三件套", "删除订单")));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("已取消", "密封保鲜盒三件套", "删除订单")));
 
         host.tap("复制");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -118,7 +123,7 @@ public class StoreOrdersTest {
                 return true;
             }
         });
-        assertEquals(java.util.List.of("toast 该订单已核销,不能重复核销"), view.shown);
+        assertEquals(List.of("toast 该订单已核销,不能重复核销"), view.shown);
 
         atOrders(back(back(back(host)))).until(() -> host.texts().contains("M202506050001"));
         assertFalse("today's write-offs only", host.texts().contains("M202506020001"));
@@ -129,8 +134,8 @@ public class StoreOrdersTest {
     @Test
     public void anUnknownPickupCodeShowsTheBackendsMessage() throws Exception {
         Host host = searchCode(atOrders(atDashboard()), "HX0000");
-        host.until(() -> host.toasts().contains("核销码无效,未找到该订单"));
-        assertTrue(host.toasts().contains("核销码无效,未找到该订单"));
+        host.until(() -> host.toasts().contains("核销码无效,未找到该订单")).run(300);
+        assertTrue(host.describe(), host.toasts().contains("核销码无效,未找到该订单"));
         assertFalse(host.texts().contains("确认核销"));
     }
 
@@ -168,11 +173,24 @@ public class StoreOrdersTest {
     public void salesOrdersAreFrozenUntilCollected() throws Exception {
         Host host = atDashboard().tap("今日收益").untilShown(StoreOrderActivity.class);
         host.until(() -> host.texts().contains("订单号：M202506050001"));
-        assertTrue(host.describe(), host.texts().containsAll(java.util.List.of("冻结中", "店铺收益：¥8.90", "购买人： 李娜")));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("冻结中", "店铺收益：¥8.90", "购买人： 李娜")));
 
         host.tap("已完成").until(() -> !host.texts().contains("订单号：M202506050001"));
-        assertTrue(host.describe(), host.texts().containsAll(java.util.List.of("订单号：M202506020001", "已到账", "店铺收益：¥5.98")));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("订单号：M202506020001", "已到账", "店铺收益：¥5.98")));
         host.tap("冻结").until(() -> host.texts().contains("订单号：M202506050001"));
         assertFalse(host.describe(), host.texts().contains("订单号：M202506020001"));
+    }
+
+    @Test
+    public void theIncomeToWithdrawIsChosenFromTheLicenceScreen() throws Exception {
+        Host host = atDashboard().tap("认证").untilShown(BusinessLicenseActivity.class)
+                .tap("请在【收益提现】绑定支付账号，便于日后及时将店铺收益提现").untilShown(IncomeWithdrawActivity.class);
+        host.until(() -> host.texts().contains("店铺收益提现"));
+        assertTrue(host.describe(), host.texts().contains("店铺收益可提现余额: 860.00"));
+
+        host.tap("店铺收益提现").untilShown(WithDrawActivity.class);
+        assertTrue(host.top().getIntent().getBooleanExtra("isFromStore", false));
+        back(host).tap("分销收益提现").untilShown(WithDrawActivity.class);
+        assertFalse(host.top().getIntent().getBooleanExtra("isFromStore", true));
     }
 }
