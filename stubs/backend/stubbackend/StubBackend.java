@@ -83,7 +83,7 @@ public class StubBackend {
         Earnings earnings = new Earnings(this);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
                 new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
-                new StoreSide(this), new StoreGoods(this));
+                new StoreSide(this), new StoreGoods(this), new StoreOrders(orders));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
