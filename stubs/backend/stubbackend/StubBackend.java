@@ -85,7 +85,7 @@ public class StubBackend {
         live = new Live(this, orders, wallet);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
                 new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
-                new StoreSide(this), new StoreGoods(this), live);
+                new StoreSide(this), new StoreGoods(this), new StoreOrders(orders), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
