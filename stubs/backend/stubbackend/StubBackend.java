@@ -62,6 +62,7 @@ public class StubBackend {
     /** The other areas of the backend, each answering its own paths. */
     private final List<Area> areas;
     private final Orders orders;
+    private final Live live;
 
     private StubBackend(int port) throws IOException {
         try (Reader reader = new InputStreamReader(StubBackend.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -81,9 +82,10 @@ public class StubBackend {
         Wallet wallet = new Wallet(this);
         orders = new Orders(this, wallet);
         Earnings earnings = new Earnings(this);
+        live = new Live(this, orders, wallet);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
                 new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
-                new StoreSide(this), new StoreGoods(this), new StoreOrders(orders));
+                new StoreSide(this), new StoreGoods(this), new StoreOrders(orders), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -132,6 +134,14 @@ public class StubBackend {
      */
     public synchronized boolean paymentNotice(String number) {
         return orders.paymentNotice(number);
+    }
+
+    /**
+     * Stands for a viewer's app taking a share of the red packet (the viewer one of seed.json's
+     * liveViewers); their share, or null when none is left for them.
+     */
+    public synchronized JsonObject receiveRedPacket(String id, String memberId) {
+        return live.receive(id, memberId);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -412,12 +422,14 @@ public class StubBackend {
 
     /** Goods whose category lies under the request's category path, a page of them. */
     private JsonObject goodsList(JsonObject request) {
-        String prefix = str(request, "path");
+        // A live's goods picker names the category by its id alone.
+        JsonObject category = request.has("path") ? null : find(categories, "id", str(request, "id"));
+        String prefix = category == null ? str(request, "path") : path(category);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject item : all(goods, null, null)) {
             if (prefix.isEmpty() || (path(find(categories, "id", str(item, "categoryId"))) + ",").startsWith(prefix + ",")) {
                 rows.add(copy(item, "goodsId", "id", "id", "id", "name", "name", "mainImg", "mainImg",
-                        "salePrice", "salePrice", "marketPrices", "marketPrice"));
+                        "salePrice", "salePrice", "buyPrice", "salePrice", "marketPrices", "marketPrice"));
             }
         }
         int size = Math.max(1, num(request, "pageSize", 20));

@@ -12,13 +12,17 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -369,6 +373,42 @@ final class Host {
             }
         }
         throw new AssertionError(idName + " is not shown on " + describe());
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) in the field that shows the label. */
+    Host submit(String label) throws Exception {
+        EditText field = (EditText) find(label);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        return run(100);
+    }
+
+    /** Presses the phone's back key: the popup or dialog on top takes it, else the top screen. */
+    Host back() throws Exception {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        if (root == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        return run(100);
+    }
+
+    /** Taps the choice that opens the phone's camera, with the camera allowed, and takes the photo there. */
+    Host takePhoto(String choice, Bitmap photo) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.android.camera", "Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        tap(choice).until(() -> shadowOf(top()).peekNextStartedActivityForResult() != null);
+        Activity screen = top();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        return run(500);
     }
 
     private View find(String text) {
