@@ -138,9 +138,10 @@ public class LinksTest {
     @Test
     public void redPacketRainCountsDownRainsAndKeepsTheWinnings() throws Exception {
         Host host = loggedIn();
-        Backend.pointAppAtIt().area(Links.class).scheduleRain(1, 2);
-        host.bind(CountDownService.class);
+        host.until(() -> host.top().findViewById(R.id.redpacketicon) != null);
         View icon = host.top().findViewById(R.id.redpacketicon);
+        Backend.pointAppAtIt().area(Links.class).scheduleRain(2, 2);
+        host.bind(CountDownService.class);
         host.until(() -> icon.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, icon.getVisibility());
 
