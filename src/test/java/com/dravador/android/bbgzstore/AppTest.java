@@ -7,7 +7,6 @@ import com.dravador.android.bbgzstore.ui.other.guide.GuideActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
-import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.dravador.android.bbgzstore.utils.SPUtil;
 
 import org.junit.Test;
@@ -82,13 +81,7 @@ public class AppTest {
     public void registeredStoreSendsItsReviewInfoThenLogsIn() throws Exception {
         StubBackend backend = Backend.pointAppAtIt();
         String phone = String.format("139%08d", System.nanoTime() % 100000000);
-        Host host = Host.launchAgreed().tap("注册").untilShown(RegisterActivity.class);
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
-                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
-                .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
-
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
-                .untilShown(LoginActivity.class);
+        Host host = Host.register(backend, phone);
         assertTrue(host.toasts().contains("已提交,待审核"));
         Host.logIn(host, phone, "abc12345").untilShown(MainActivity.class);
 

@@ -35,8 +35,6 @@ import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailAct
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
-import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
-import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -257,13 +255,7 @@ public class BuyingTest {
     @Test
     public void aNewStoreOpensItsAccountBySettingAPayPassword() throws Exception {
         String phone = String.format("139%08d", System.nanoTime() % 100000000);
-        Host host = Host.launchAgreed().tap("注册").untilShown(RegisterActivity.class);
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
-                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
-                .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
-                .untilShown(LoginActivity.class);
-        Host.logIn(host, phone, "abc12345").untilShown(MainActivity.class);
+        Host host = Host.logIn(Host.register(backend, phone), phone, "abc12345").untilShown(MainActivity.class);
 
         host.tap("我的").until(() -> host.texts().contains("我的钱包")).tap("我的钱包").untilShown(PayPwdActivity.class);
         assertTrue(host.toasts().contains("请先设置密码创建账户"));

@@ -30,6 +30,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
+import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
+import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.dravador.android.bbgzstore.ui.other.splash.SplashActivity;
 import com.dravador.android.bbgzstore.utils.SPUtil;
 
@@ -47,6 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import stubbackend.StubBackend;
 
 /**
  * Runs the app as a phone would, for the tests and the start command: starts the screens the app
@@ -82,6 +86,16 @@ final class Host {
 
     static Host logIn(String user, String password) throws Exception {
         return logIn(launchAgreed(), user, password);
+    }
+
+    /** Registers a new store under the phone and sends its review info, back to the login screen. */
+    static Host register(StubBackend backend, String phone) throws Exception {
+        Host host = launchAgreed().tap("注册").untilShown(RegisterActivity.class);
+        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
+                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
+                .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
+        return host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
+                .untilShown(LoginActivity.class);
     }
 
     private void open(Intent intent) throws Exception {
