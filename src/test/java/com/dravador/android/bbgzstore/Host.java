@@ -425,12 +425,12 @@ final class Host {
         return run(500);
     }
 
-    private View find(String text) {
-        for (View root : roots()) {
-            View view = find(root, text);
-            if (view != null) {
-                return view;
-            }
+    /** The visible view showing the text, waiting for it as a person waits for a screen to fill. */
+    private View find(String text) throws Exception {
+        View[] found = new View[1];
+        until(() -> roots().stream().map(root -> found[0] = find(root, text)).anyMatch(view -> view != null));
+        if (found[0] != null) {
+            return found[0];
         }
         throw new AssertionError("\"" + text + "\" is not shown on " + describe());
     }

@@ -138,7 +138,6 @@ public class LinksTest {
     @Test
     public void redPacketRainCountsDownRainsAndKeepsTheWinnings() throws Exception {
         Host host = loggedIn();
-        host.until(() -> host.top().findViewById(R.id.redpacketicon) != null);
         View icon = host.top().findViewById(R.id.redpacketicon);
         Backend.pointAppAtIt().area(Links.class).scheduleRain(2, 2);
         host.bind(CountDownService.class);
@@ -218,8 +217,10 @@ public class LinksTest {
         }
     }
 
+    /** Logged in, on the Home tab, whose views exist once the tabs' pager has laid it out. */
     private static Host loggedIn() throws Exception {
-        return Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        Host host = Host.logIn(Backend.USER, Backend.PASSWORD).untilShown(MainActivity.class);
+        return host.until(() -> host.top().findViewById(R.id.customerI) != null);
     }
 
     /** The in-app web page showing the url, opened as the app's links open one. */
