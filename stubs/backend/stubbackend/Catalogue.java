@@ -12,6 +12,7 @@ import static stubbackend.StubBackend.msUntil;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -182,7 +183,7 @@ final class Catalogue implements Area {
             list.add(row);
         }
         int size = Math.max(1, num(request, "pageSize", 40));
-        JsonObject data = object("total", String.valueOf(list.size()), "pages", String.valueOf(Math.max(1, (list.size() + size - 1) / size)));
+        JsonObject data = object("total", String.valueOf(list.size()), "pages", String.valueOf(pages(list.size(), size)));
         data.add("goodsList", page(list, num(request, "currPage", 1), size));
         if (brandPage) {
             data.add("brand", copy(find(brands, "id", str(request, "id")), "name", "name", "logoImage", "logoImage",

@@ -8,6 +8,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -400,10 +401,6 @@ class Earnings implements Area {
             total = total.add(new BigDecimal(str(row, key)));
         }
         return total.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    static int pages(int count, int size) {
-        return Math.max(1, (count + size - 1) / size);
     }
 
     /** This month as the "yyyy-MM" the times start with. */

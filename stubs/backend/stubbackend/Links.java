@@ -12,6 +12,7 @@ import static stubbackend.StubBackend.msUntil;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -111,7 +112,7 @@ public class Links implements Area {
         rows.sort(Comparator.comparing((JsonObject mail) -> str(mail, "createTime")).reversed());
         int size = Math.max(1, num(request, "pageSize", 20));
         JsonObject data = new JsonObject();
-        data.addProperty("pages", Math.max(1, (rows.size() + size - 1) / size));
+        data.addProperty("pages", pages(rows.size(), size));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }
@@ -170,7 +171,7 @@ public class Links implements Area {
         }
         Collections.reverse(rows);
         int size = Math.max(1, num(request, "pageSize", 10));
-        JsonObject pageData = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject pageData = object("pages", String.valueOf(pages(rows.size(), size)));
         pageData.add("records", page(rows, num(request, "currPage", 1), size));
         JsonObject store = find(backend.stores, "id", str(account, "storeId"));
         JsonObject data = object("virtualAccount", store == null || str(store, "virtualAccountId").isEmpty() ? "0" : "1");
@@ -195,7 +196,7 @@ public class Links implements Area {
             rows.add(row);
         }
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }

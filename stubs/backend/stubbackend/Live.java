@@ -8,6 +8,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -412,7 +413,7 @@ class Live implements Area {
             rows.add(0, row);
         }
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }
@@ -526,7 +527,7 @@ class Live implements Area {
             }
         }
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("goodsList", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }

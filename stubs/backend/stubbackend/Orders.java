@@ -7,6 +7,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -517,7 +518,7 @@ class Orders implements Area {
         }
         rows.sort(Comparator.comparing((JsonObject order) -> str(order, "createTime")).reversed());
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }
@@ -627,7 +628,7 @@ class Orders implements Area {
         }
         rows.sort(Comparator.comparing((JsonObject after) -> str(after, "createTime")).reversed());
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }

@@ -8,6 +8,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 import static stubbackend.StoreSide.bump;
 import static stubbackend.StoreSide.stale;
@@ -91,7 +92,7 @@ class StoreGoods implements Area {
     /** A page of rows with the number of pages, as {pages, records}. */
     private static JsonObject paged(List<JsonObject> rows, JsonObject request) {
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)),
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)),
                 "total", String.valueOf(rows.size()), "size", String.valueOf(size), "current", str(request, "currPage"));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);

@@ -433,7 +433,7 @@ public class StubBackend {
             }
         }
         int size = Math.max(1, num(request, "pageSize", 20));
-        JsonObject data = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+        JsonObject data = object("pages", String.valueOf(pages(rows.size(), size)));
         data.add("goodsList", page(rows, num(request, "currPage", 1), size));
         return answer(OK, "成功", data);
     }
@@ -550,6 +550,11 @@ public class StubBackend {
             list.add(rows.get(i));
         }
         return list;
+    }
+
+    /** How many pages of size the count fills, at least one. */
+    static int pages(int count, int size) {
+        return Math.max(1, (count + size - 1) / size);
     }
 
     /** A category's id path from its level-one ancestor, e.g. "1,11,111". */

@@ -8,6 +8,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -158,7 +159,7 @@ class Wallet implements Area {
             data.addProperty("balance", str(account, "balance"));
             data.addProperty("accountId", str(account, "id"));
             data.addProperty("accountCode", str(account, "code"));
-            JsonObject iPage = object("pages", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
+            JsonObject iPage = object("pages", String.valueOf(pages(rows.size(), size)));
             iPage.add("records", page(rows, num(request, "currPage", 1), size));
             data.add("iPage", iPage);
         }

@@ -10,6 +10,7 @@ import static stubbackend.StubBackend.find;
 import static stubbackend.StubBackend.num;
 import static stubbackend.StubBackend.object;
 import static stubbackend.StubBackend.page;
+import static stubbackend.StubBackend.pages;
 import static stubbackend.StubBackend.str;
 
 import com.google.gson.JsonArray;
@@ -207,7 +208,7 @@ class Withdrawals implements Area {
     private static JsonObject records(List<JsonObject> rows, JsonObject request) {
         int size = Math.max(1, num(request, "pageSize", 20));
         JsonObject data = new JsonObject();
-        data.addProperty("pages", Earnings.pages(rows.size(), size));
+        data.addProperty("pages", pages(rows.size(), size));
         data.add("records", page(rows, num(request, "currPage", 1), size));
         return StubBackend.answer(OK, "成功", data);
     }
