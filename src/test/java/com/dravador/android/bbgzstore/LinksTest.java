@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
+import com.dravador.android.bbgzstore.broadcast.RedPacketRainReceiver;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.service.CountDownService;
@@ -145,7 +146,10 @@ public class LinksTest {
         assertEquals(View.VISIBLE, icon.getVisibility());
 
         host.untilShown(RedPacketRainActivity.class);
+        assertTrue(host.describe(), !host.texts().contains("确认") && !host.texts().contains("取消"));
         pokePackets(host);
+        TextView count = host.top().findViewById(R.id.tv_red_packet_rain_count);
+        assertTrue(count.isShown() && count.getText().toString().matches("红包x[1-9]\\d*"));
         host.until(() -> String.join("", host.texts()).contains("一共戳中"));
         assertTrue(host.describe(), String.join("", host.texts()).matches(".*一共戳中[1-9]\\d*个红包！现金红包[1-9].*"));
         assertEquals(View.GONE, icon.getVisibility());
@@ -153,6 +157,16 @@ public class LinksTest {
         click(host, R.id.iv_dia_red_packet_rain_btn).untilShown(RedPacketRainRecordActivity.class)
                 .until(() -> host.texts().contains("「现金红包」"));
         assertTrue(host.describe(), host.texts().contains("「现金红包」"));
+    }
+
+    @Test
+    public void aLoggedOutPlayerIsAskedToLogInInsteadOfTheRain() throws Exception {
+        Host host = Host.launchAgreed();
+        host.top().sendBroadcast(new Intent(host.top(), RedPacketRainReceiver.class).putExtra("activityId", "1").putExtra("countDownTime", 5));
+        host.untilShown(RedPacketRainActivity.class);
+
+        assertTrue(host.describe(), host.texts().containsAll(List.of("登录后才能参加红包雨", "确认", "取消")));
+        assertTrue(!host.top().findViewById(R.id.tv_red_packet_rain_count).isShown());
     }
 
     @Test
