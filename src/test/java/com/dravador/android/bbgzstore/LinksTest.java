@@ -179,6 +179,14 @@ public class LinksTest {
         shown.get(0).contentIntent.send();
         host.untilShown(GoodsDetailActivity.class);
         assertEquals("2001", host.top().getIntent().getStringExtra("goodsId"));
+
+        // Once the app's screens have closed, the tap starts MainActivity afresh, which opens the link.
+        back(back(host));
+        PushManager.getInstance().deliver(app, "task2", "msg2", "{\"title\":\"补货\",\"url\":\"bbgz://dravador.com?product_id=2003\"}");
+        shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        host.untilShown(GoodsDetailActivity.class);
+        assertEquals("2003", host.top().getIntent().getStringExtra("goodsId"));
     }
 
     @Test

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         //默认选中首页
         rgMain.check(R.id.rbMainHome);
 
-        pushUrl = getIntent().getStringExtra("pushUrl");
+        pushUrl = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(pushUrl)) {//带有推送链接时展示推送内容
             PushShowUtils.showGT(mContent, pushUrl);
         }
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
     public static void start(Context context, String url) {
         context.startActivity(new Intent(context, MainActivity.class)
                 .putExtra(PARAMS_POSITION, 0)
-                .putExtra("pushUrl", url)
+                .putExtra("url", url)
         );
     }
 
