@@ -144,11 +144,12 @@ public class CatalogueTest {
             assertTrue(host.describe(), countdown.substring(Math.min(6, countdown.length())).matches(COUNTDOWN));
         }
 
-        host.tapId("share").tap("微博");
-        assertTrue(host.describe(), host.toasts().get(host.toasts().size() - 1).startsWith("分享失败"));
+        // A fresh pop-up copies the sale's link before any platform share was tried.
         host.tapId("share").tap("复制链接");
         assertTrue(host.toasts().contains("已复制到剪贴板"));
         assertTrue(clipboard(), clipboard().endsWith("/share/seckill?memberId=5001"));
+        host.tap("微博");
+        assertTrue(host.describe(), host.toasts().get(host.toasts().size() - 1).startsWith("分享失败"));
     }
 
     @Test

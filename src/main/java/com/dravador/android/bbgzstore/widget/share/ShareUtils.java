@@ -46,7 +46,6 @@ public class ShareUtils implements View.OnClickListener {
     private TextView cancel;
     private TextView wx;
     private TextView copy;
-    private String shareWebUrl;
     private String title;
     private String descriptionWx;
     private String descriptionWb;
@@ -242,9 +241,9 @@ public class ShareUtils implements View.OnClickListener {
                 share(SHARE_MEDIA.SINA);
                 break;
             case R.id.copy:
-                if (!TextUtils.isEmpty(shareWebUrl)) {
+                if (!TextUtils.isEmpty(webUrl)) {
                     ClipboardManager cmb = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText("text", shareWebUrl));
+                    cmb.setPrimaryClip(ClipData.newPlainText("text", webUrl));
                     mActivity.toast("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f");
                 }
                 break;
@@ -266,9 +265,7 @@ public class ShareUtils implements View.OnClickListener {
             image = new UMImage(mActivity, thumbUrl);//网络图片
             image.compressFormat = Bitmap.CompressFormat.PNG;
         }
-        // Assigning shareWebUrl here means the copy button only has a URL after a platform share
-        // has been attempted. Until then it is null and copy does nothing.
-        UMWeb web = new UMWeb(shareWebUrl = webUrl);
+        UMWeb web = new UMWeb(webUrl);
         web.setTitle(title);//标题
         web.setThumb(image);  //缩略图
         // QQ and Qzone reuse the WeChat description. Any media other than these five gets no
