@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.AddShopCarBean;
@@ -21,6 +24,7 @@ import com.dravador.android.bbgzstore.ui.classify.brand.BrandDescripActivity;
 import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
 import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
+import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
 import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.home.search.SearchActivity;
 import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterActivity;
@@ -125,6 +129,29 @@ public class CatalogueTest {
         back(host.tap("搜索").untilShown(SearchActivity.class));
         host.tap("限时抢购").untilShown(SeckillActivity.class);
         assertTrue(host.describe(), host.top() instanceof SeckillActivity);
+    }
+
+    @Test
+    public void homeTabsIconsCarouselAndCountriesOpenWhatTheirLinksName() throws Exception {
+        Host host = home();
+        // Each is a picture: the icons (their titles take no taps), the carousel's pages, the country entries.
+        ViewGroup icons = host.top().findViewById(R.id.recyclerviewicon);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) host.top().findViewById(R.id.banner)).getChildAt(0);
+        View countries = host.top().findViewById(R.id.nationalpavilionrl);
+        opens(host, icons.getChildAt(0), GoodsDetailActivity.class, "无糖茶饮500ml×15");
+        opens(host, icons.getChildAt(1), SearchResultFilterActivity.class, "无硅油洗发水500ml");
+        opens(host, icons.getChildAt(2), BrandDetailActivity.class, "全麦手撕面包1kg");
+        opens(host, icons.getChildAt(3), GiftPackageListActivity.class, "开店礼包·零食");
+        opens(host, pages.getChildAt(0), SearchResultFilterActivity.class, "每日坚果750g");
+        opens(host, pages.getChildAt(1), GoodsDetailActivity.class, "补水保湿面霜50g");
+        opens(host, countries.findViewById(R.id.img1), BrandDetailActivity.class, "水漾");
+        opens(host, countries.findViewById(R.id.img2), BrandDetailActivity.class, "果园时光");
+    }
+
+    /** Taps the picture, sees the screen it opens show the text, and goes back. */
+    private static void opens(Host host, View picture, Class<? extends Activity> screen, String text) throws Exception {
+        picture.performClick();
+        back(see(host.untilShown(screen), text));
     }
 
     @Test

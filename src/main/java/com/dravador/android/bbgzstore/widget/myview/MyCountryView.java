@@ -22,6 +22,7 @@ import com.dravador.android.bbgzstore.bean.MainCountryBean;
 import com.dravador.android.bbgzstore.ui.home.main.adapter.CountryNewAdapter;
 import com.dravador.android.bbgzstore.ui.other.h5.H5ShowActivity;
 import com.dravador.android.bbgzstore.utils.FrescoUtil;
+import com.dravador.android.bbgzstore.utils.WapUrlUtil;
 import com.facebook.common.internal.ImmutableMap;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -166,29 +167,29 @@ public class MyCountryView extends RelativeLayout {
 
                 case R.id.img1:
 
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(0).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(0).getUrl());
 
                     break;
 
                 case R.id.img2:
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(1).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(1).getUrl());
 
                     break;
 
                 case R.id.img3:
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(2).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(2).getUrl());
 
                     break;
                 case R.id.img4:
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(3).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(3).getUrl());
 
                     break;
                 case R.id.img5:
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(4).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(4).getUrl());
 
                     break;
                 case R.id.img6:
-                    H5ShowActivity.actionStart(getac, hotSixData.get(position).get(5).getUrl(), "");
+                    WapUrlUtil.gotoUrl(getac, hotSixData.get(position).get(5).getUrl());
 
                     break;
 
