@@ -57,6 +57,15 @@ class Orders implements Area {
         coupons = backend.seed.getAsJsonArray("coupons");
         addresses = backend.seed.getAsJsonArray("addresses");
         identities = backend.seed.getAsJsonArray("identities");
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.has("daysAgo")) {
+                // Placed and paid so many days before the backend starts.
+                String time = Earnings.TIME.format(LocalDateTime.now().minusDays(num(order, "daysAgo", 0)));
+                order.addProperty("createTime", time);
+                order.addProperty("payTime", time);
+            }
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import static stubbackend.StubBackend.str;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,12 +24,14 @@ import java.util.List;
  * one by its pickup code and writing it off when the customer collects it (received, with its writeOffTime),
  * the written-off orders (today's, and all of them a page at a time), the store's decision on after-sale
  * requests, and its sales: each paid pickup order's storeProfit, frozen ("1") until the order is collected,
- * then credited ("2").
+ * then credited ("2") to the withdrawable get_price of the store's storeAccounts; and its income and orders of today.
  */
 class StoreOrders implements Area {
+    private final StubBackend backend;
     private final Orders orders;
 
-    StoreOrders(Orders orders) {
+    StoreOrders(StubBackend backend, Orders orders) {
+        this.backend = backend;
         this.orders = orders;
     }
 
@@ -96,6 +99,9 @@ class StoreOrders implements Area {
         for (JsonElement info : order.getAsJsonArray("orderInfos")) {
             received(info.getAsJsonObject());
         }
+        // The store's profit on the order is credited: it may withdraw it.
+        JsonObject figures = backend.area(StoreSide.class).figures(store);
+        figures.addProperty("get_price", Orders.money(Orders.amount(figures, "get_price").add(Orders.amount(order, "storeProfit"))));
         return StubBackend.answer(OK, "核销成功", null);
     }
 
@@ -106,6 +112,21 @@ class StoreOrders implements Area {
     private static void received(JsonObject order) {
         order.addProperty("status", "8");
         order.addProperty("version", String.valueOf(num(order, "version", 0) + 1));
+    }
+
+    /** Adds to the row the store's figures of today: its profit on the pickup orders paid today (under the key), their count. */
+    JsonObject today(String store, JsonObject row, String incomeKey) {
+        BigDecimal income = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonObject order : pickupOrders(store)) {
+            if (among("4,5,6,7,8", str(order, "status")) && str(order, "payTime").startsWith(Orders.now().substring(0, 10))) {
+                income = income.add(Orders.amount(order, "storeProfit"));
+                count++;
+            }
+        }
+        row.addProperty(incomeKey, Orders.money(income));
+        row.addProperty("nowOrderNumber", String.valueOf(count));
+        return row;
     }
 
     /** The store's written-off orders whose write-off time starts with the day ("" for all), latest first. */

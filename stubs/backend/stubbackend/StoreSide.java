@@ -58,7 +58,7 @@ class StoreSide implements Area {
         switch (path) {
             case "store/storeApp/storeAccount/selectByStoreId": {
                 // get_price is what the store may withdraw; canCarryMoney the owner's distribution income.
-                JsonObject figures = figures(storeId).deepCopy();
+                JsonObject figures = backend.area(StoreOrders.class).today(storeId, figures(storeId).deepCopy(), "nowIncome");
                 figures.addProperty("canCarryMoney", backend.area(Earnings.class).available(str(find(backend.stores, "id", storeId), "memberId")));
                 return StubBackend.answer(OK, "成功", figures);
             }
@@ -82,11 +82,10 @@ class StoreSide implements Area {
     }
 
     /** The store's account figures; a store that has earned nothing yet starts with zeros. */
-    private JsonObject figures(String storeId) {
+    JsonObject figures(String storeId) {
         JsonObject figures = find(accounts, "store_id", storeId);
         if (figures == null) {
-            figures = object("store_id", storeId, "nowIncome", "0.00", "nowOrderNumber", "0", "totalOrderNumber", "0",
-                    "storeTotalIncome", "0.00", "get_price", "0.00");
+            figures = object("store_id", storeId, "totalOrderNumber", "0", "storeTotalIncome", "0.00", "get_price", "0.00");
             accounts.add(figures);
         }
         return figures;

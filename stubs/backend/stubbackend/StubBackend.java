@@ -85,7 +85,7 @@ public class StubBackend {
         live = new Live(this, orders, wallet);
         areas = List.of(orders, wallet, new Cart(this), new Addresses(this, orders), new Settings(this), earnings,
                 new Withdrawals(this, earnings), new Catalogue(this), new Links(this),
-                new StoreSide(this), new StoreGoods(this), new StoreOrders(orders), live);
+                new StoreSide(this), new StoreGoods(this), new StoreOrders(this, orders), live);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
     }
@@ -268,7 +268,8 @@ public class StubBackend {
 
     private JsonObject storeInfo(JsonObject request) {
         JsonObject store = find(stores, "id", str(request, "id"));
-        return store == null ? answer(FAILED, "店铺不存在", null) : answer(OK, "成功", store);
+        return store == null ? answer(FAILED, "店铺不存在", null)
+                : answer(OK, "成功", area(StoreOrders.class).today(str(store, "id"), store.deepCopy(), "realPrice"));
     }
 
     private JsonObject storeShare(JsonObject request) {
@@ -489,7 +490,7 @@ public class StubBackend {
                 "address", str(request, "address"), "coord", str(request, "coord"), "province", str(request, "province"),
                 "city", str(request, "city"), "district", str(request, "district"), "headImg", str(request, "storeImg"),
                 "storeQr", "", "storeType", "1", "isQualification", "0", "isAccount", "1", "balance", "0.00",
-                "virtualAccountId", "", "virtualAccountCode", "", "zhibo", "0", "realPrice", "0.00", "nowOrderNumber", "0"));
+                "virtualAccountId", "", "virtualAccountCode", "", "zhibo", "0"));
         accounts.add(object("id", staffId, "userName", phone, "password", str(request, "password"), "phone", phone,
                 "code", "S" + staffId, "memberId", memberId, "distributionRole", "0", "storeId", storeId));
         return answer(OK, "注册成功", object("id", storeId));

@@ -129,6 +129,10 @@ public class StoreOrdersTest {
         assertFalse("today's write-offs only", host.texts().contains("M202506020001"));
         host.tap("核销记录").untilShown(OrderWriteOffHistoryActivity.class).until(() -> host.texts().contains("M202506020001"));
         assertTrue(host.describe(), host.texts().indexOf("M202506050001") < host.texts().indexOf("M202506020001"));
+
+        // The order's store profit, 8.90, now adds to what the store may withdraw.
+        back(back(back(host))).tap("店铺").untilShown(StoreActivity.class).until(() -> host.texts().contains("868.90"));
+        assertTrue(host.describe(), host.texts().contains("868.90"));
     }
 
     @Test

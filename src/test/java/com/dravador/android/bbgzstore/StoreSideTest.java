@@ -139,6 +139,8 @@ public class StoreSideTest {
     @Test
     public void dashboardShowsTheStoreItsFiguresBannerPosterAndStatistics() throws Exception {
         Host host = waitFor(dashboard(), "860.00");
+        // Today's income and orders (今日收益, 今日销售额): the seed's customer order paid today, then the withdrawable sum.
+        assertTrue(host.describe(), String.join(" ", host.texts()).contains("8.90 1 860.00"));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.banner).getVisibility());
 
         host.tap("小程序").tap("分享").untilShown(StorePosterActivity.class);
@@ -146,6 +148,7 @@ public class StoreSideTest {
         host.untilShown(StoreActivity.class).top().finish();
         host.untilShown(MainActivity.class).tap("数据统计").untilShown(DataStatisticsActivity.class);
         waitFor(host, held("stores", "id", "1001", "balance").get(0));
+        assertTrue(host.describe(), String.join(" ", host.texts()).contains("今日销售额 8.90 今日订单数 1"));
     }
 
     @Test
