@@ -13,9 +13,11 @@ import static stubbackend.StubBackend.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -57,13 +59,12 @@ class Orders implements Area {
         coupons = backend.seed.getAsJsonArray("coupons");
         addresses = backend.seed.getAsJsonArray("addresses");
         identities = backend.seed.getAsJsonArray("identities");
-        for (JsonElement element : orders) {
-            JsonObject order = element.getAsJsonObject();
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject order = orders.get(i).getAsJsonObject();
             if (order.has("daysAgo")) {
-                // Placed and paid so many days before the backend starts.
-                String time = Earnings.TIME.format(LocalDateTime.now().minusDays(num(order, "daysAgo", 0)));
-                order.addProperty("createTime", time);
-                order.addProperty("payTime", time);
+                // The order's day, in each of its times, is so many days before the backend starts.
+                String day = LocalDate.now().minusDays(num(order, "daysAgo", 0)).toString();
+                orders.set(i, JsonParser.parseString(order.toString().replace(str(order, "createTime").substring(0, 10), day)));
             }
         }
     }
