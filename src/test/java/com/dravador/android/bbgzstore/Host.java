@@ -345,7 +345,7 @@ final class Host {
         return run(100);
     }
 
-    private View view(String idName) {
+    View view(String idName) {
         return top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
 

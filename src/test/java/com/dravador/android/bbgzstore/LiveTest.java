@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravador.android.bbgzstore.base.BaseBean;
@@ -395,7 +396,11 @@ public class LiveTest {
     @Test
     public void withoutTheRightToStreamTheLiveTabLeadsToBuyingIt() throws Exception {
         Host host = liveTab(Backend.USER, Backend.PASSWORD);
-        host.tap("创建直播").untilShown(GetLivePowerActivity.class).run(300);
+        ImageView banner = (ImageView) host.view("noLivePow"), room = (ImageView) host.view("img1");
+        host.until(() -> banner.getDrawable() != null && banner.getHeight() > 0 && room.getDrawable() != null);
+        assertTrue(banner.getDrawable() != null && banner.getWidth() > 0 && banner.getHeight() > 0 && room.getDrawable() != null);
+        host.tapView("noLivePow").untilShown(GetLivePowerActivity.class).run(300);
+        assertTrue(host.describe(), host.top() instanceof GetLivePowerActivity);
         host.tapView("iv_title_finish").untilShown(MainActivity.class).run(1000).tap("红包").untilShown(GetLivePowerActivity.class).run(300);
         host.tap("协议").tap("支付").untilShown(CashierActivity.class);
         host.tap("支付宝").tap("去支付").until(() -> host.toasts().contains("支付失败"));

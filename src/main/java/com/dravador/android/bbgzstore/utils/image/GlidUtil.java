@@ -113,7 +113,6 @@ public class GlidUtil {
                 .asGif()
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(px)))
-                .dontAnimate()
                 .into(childView);
     }
 
