@@ -185,12 +185,8 @@ public class LiveTest {
 
     @Test
     public void aRoomIsCreatedWithItsCoverTimesAndGoodsChosenByCategoryAndSearch() throws Exception {
-        File cover = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(75, 75, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Host host = withTheRightToStream(liveTab(Backend.USER, Backend.PASSWORD)).tap("创建直播").untilShown(CreatLiveActivity.class);
-        host.tapView("img2").pickImage("从相册选择", cover).until(() -> host.toasts().contains("图片处理完成"));
+        host.tapView("img2").pickImage("从相册选择", cover()).until(() -> host.toasts().contains("图片处理完成"));
         host.type("直播标题", "秋季零食节").type("直播简介", "坚果面霜一起上");
         pickDay(pickDay(host, "开始时间", 1), "结束时间", 2).tap("添加商品").untilShown(AddLiveGoodsActivity.class);
         host.tap("添加").untilShown(SelectLiveGoodsActivity.class).until(() -> host.texts().contains("每日坚果750g")).tap("每日坚果750g");
@@ -211,6 +207,15 @@ public class LiveTest {
         assertEquals("[2001, 2002, 2005]", goodsOf(live));
         assertTrue(live.get("img_cover").getAsString().startsWith(backend.baseUrl()));
         host.until(() -> host.texts().contains("秋季零食节"));
+    }
+
+    /** A cover picture file, as the gallery hands it over. */
+    private static File cover() throws Exception {
+        File cover = File.createTempFile("cover", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(75, 75, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return cover;
     }
 
     private static String goodsOf(JsonObject live) {
@@ -318,7 +323,10 @@ public class LiveTest {
         host.tapIn("夏季护肤专场", "liveShare").until(() -> host.texts().contains("生成预告海报")).back();
 
         host.run(1000).tapIn("夏季护肤专场", "liveEdit").untilShown(CreatLiveActivity.class).until(() -> host.texts().contains("夏季护肤专场"));
-        host.type("夏季护肤专场", "夏季护肤专场第二期").run(1000).tap("发布").untilShown(LiveListActivity.class)
+        // The seeded room has no cover, and the editor asks for one before it saves.
+        host.type("夏季护肤专场", "夏季护肤专场第二期").run(1000).tap("发布").until(() -> host.toasts().contains("还没上传尺寸750x750的图片哦"));
+        host.tapView("img2").pickImage("从相册选择", cover()).until(() -> host.toasts().contains("图片处理完成"));
+        host.run(1000).tap("发布").untilShown(LiveListActivity.class)
                 .until(() -> host.texts().contains("夏季护肤专场第二期"));
         assertEquals("夏季护肤专场第二期", find("lives", "live_id", "8002").get("title").getAsString());
 
