@@ -255,7 +255,7 @@ public class SeckillTabLayout extends FrameLayout {
         mTabList.add(time);
         View view = getTabView(getContext(), time, tip, mIndicatorWidth, mIndicatorHeight, mTabTextSize);
         mCustomViewList.add(view);
-        mTabLayout.addTab(mTabLayout.newTab().setCustomView(view));
+        mTabLayout.addTab(mTabLayout.newTab().setCustomView(view), false);
 
     }
 
