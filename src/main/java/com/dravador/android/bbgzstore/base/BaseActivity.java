@@ -102,9 +102,9 @@ public abstract class BaseActivity<P extends IBasePresenter> extends SlideBackAc
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        // The top margin leaves the title bar uncovered; the value is applied as raw pixels, so 44
-        // means 44 px, not 44 dp.
-        int marginTop = (int) getTitleBarHeight();
+        // The top margin leaves the title bar uncovered; the value is in dp and is scaled by the
+        // screen density.
+        int marginTop = (int) (getTitleBarHeight() * getResources().getDisplayMetrics().density);
         lp.topMargin = marginTop;
         loadStatusView.setLayoutParams(lp);
         content.addView(loadStatusView);
@@ -190,8 +190,8 @@ public abstract class BaseActivity<P extends IBasePresenter> extends SlideBackAc
      * 无数据的布局
      */
     protected View setNoDataViewRes() {
-        // Passes 0 for both icon and text; getString(0) throws Resources.NotFoundException.
-        return setNoDataViewRes(0, 0);
+        // Passes no icon and empty text.
+        return setNoDataViewRes(0, "");
     }
 
     /**
