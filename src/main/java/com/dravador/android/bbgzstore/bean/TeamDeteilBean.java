@@ -44,9 +44,8 @@ public class TeamDeteilBean extends BaseBean {
         private String headImg;
 
         public String getMemberRole() {
-            // A missing or empty role falls back to "5", the highest level in that list, not to
-            // "1".
-            return TextUtils.isEmpty(memberRole) ? "5" : memberRole;
+            // A missing or empty role falls back to "1", the lowest level in that list.
+            return TextUtils.isEmpty(memberRole) ? "1" : memberRole;
         }
 
         public String getNickName() {
