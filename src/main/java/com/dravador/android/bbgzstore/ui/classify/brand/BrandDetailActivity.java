@@ -146,6 +146,7 @@ public class BrandDetailActivity
     private int grayDown = R.drawable.arrow_down_black;
 
     List<String> productFilterList = new ArrayList<>();
+    private List<String> productTypeIds = new ArrayList<>();
     List<BrandListBean> brandFilterList = new ArrayList<>();
     List<CategoryListBean> categoryFilterList = new ArrayList<>();
     List<NationsListBean> nationsFilterList = new ArrayList<>();
@@ -484,10 +485,9 @@ public class BrandDetailActivity
             @Override public void onSelected(Set<Integer> selectPosSet) {//货物状态
                 productIds.clear();
                 for (Integer position : selectPosSet) {
-                    // The value sent for a product-type tag is its position plus one. With all
-                    // three types present, position 0 sends "1", position 1 sends "2" and position
-                    // 2 sends "3".
-                    productIds.add((position  + 1) + "");
+                    // The value sent for a product-type tag is the server type code shown at
+                    // that position.
+                    productIds.add(productTypeIds.get(position));
                 }
             }
         });
@@ -535,6 +535,7 @@ public class BrandDetailActivity
                 }
                 ivPopFilterBrandArrow.setImageResource(R.drawable.arrow_down_gray);
             }
+            brandIds.clear();
             brandFilterTagAdapter = new PopBrandFilterTagAdapter(valueList);
             flPopFilterBrand.setAdapter(brandFilterTagAdapter);
             //listener
@@ -560,6 +561,8 @@ public class BrandDetailActivity
             // The old rows are removed before new ones are inflated, so toggling does not stack
             // duplicate rows in the popup.
             llPopFilterCategoryList.removeAllViews();
+            categoryPopFilterAdapterList.clear();
+            categoryPopFilterFlowList.clear();
             if (isShowAll) {
                 for (CategoryListBean bean : categoryFilterList) {
                     LinearLayout childFilterLay =
@@ -664,6 +667,7 @@ public class BrandDetailActivity
                 }
                 ivPopFilterCountryArrow.setImageResource(R.drawable.arrow_down_gray);
             }
+            countryIds.clear();
             countryFilterTagAdapter = new PopCountryFilterTagAdapter(valueList);
             flPopFilterCountry.setAdapter(countryFilterTagAdapter);
             //listener
@@ -829,6 +833,7 @@ public class BrandDetailActivity
 
     private void setProductType(FilterListBean.DataBean dataBean) {
         productFilterList.clear();
+        productTypeIds.clear();
         List<String> productType = dataBean.getProductType();
         if (productType != null && productType.size() > 0) {
             for (String s : productType) {
@@ -854,6 +859,9 @@ public class BrandDetailActivity
                     case 2:
                         productFilterList.add("预售");
                         break;
+                }
+                if (pos != -1) {
+                    productTypeIds.add(s);
                 }
             }
         }
@@ -894,6 +902,7 @@ public class BrandDetailActivity
     private void updateListData() {
         currentPage = 1;
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         getListData();
     }
 
