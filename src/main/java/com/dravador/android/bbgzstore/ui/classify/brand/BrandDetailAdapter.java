@@ -86,10 +86,12 @@ public class BrandDetailAdapter extends BaseQuickAdapter<BrandDetailBean.DataBea
                     helper.setVisible(R.id.logo3, false);
                 }
             } else {
-                // A single image with no comma shows only logo1, and logo2 and logo3 keep their
-                // earlier visibility.
+                // A single image with no comma shows only logo1, and logo2 and logo3 are
+                // hidden.
                 helper.setVisible(R.id.logo1, true);
                 GlidUtil.loadPic(tagImages, logo1, true);
+                helper.setVisible(R.id.logo2, false);
+                helper.setVisible(R.id.logo3, false);
             }
         } else {
             // All three are hidden so a recycled row does not show another item's tags.
