@@ -108,6 +108,9 @@ public class AllBrandActivity extends BaseActivity<AllBrandContract.Presenter> i
             public void onTouchingLetterChanged(String s) {
                 // The sidebar letter is looked up as a section; -1 means no row has that letter,
                 // and the list is then left where it is.
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     countryLvcountry.setSelection(position);
@@ -242,6 +245,9 @@ public class AllBrandActivity extends BaseActivity<AllBrandContract.Presenter> i
      * @param filterStr
      */
     private void filterData(String filterStr) {
+        if (SourceDateList == null || adapter == null) {
+            return;
+        }
 
         // Clearing first matters because the adapter shares this list; refilling it in place keeps
         // both views of the data the same.
