@@ -199,9 +199,11 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
         mItemTouchHelper.attachToRecyclerView(rvAddGoodsDetail);
         adapter.enableDragItem(mItemTouchHelper);
         itemDragListener = new OnItemDragListener() {
+            private int dragFrom;
+
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
-
+                dragFrom = i;
             }
 
             @Override
@@ -212,7 +214,11 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
                 // Items are already moved when the drag ends, so a full refresh redraws every row
-                // in its new order. Only localGoodsDetailPicList is reordered by the drag.
+                // in its new order. The drag reorders localGoodsDetailPicList, so the uploaded
+                // names are moved to match.
+                if (dragFrom < remoteGoodsDetailPicList.size() && i < remoteGoodsDetailPicList.size()) {
+                    remoteGoodsDetailPicList.add(i, remoteGoodsDetailPicList.remove(dragFrom));
+                }
                 adapter.notifyDataSetChanged();
             }
         };
@@ -310,10 +316,12 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removal takes the same index from both lists, so it relies on the local paths
-                // and uploaded names lining up position by position. Nothing is removed while
-                // either list is empty.
-                if (localGoodsDetailPicList.size() > 0 && remoteGoodsDetailPicList.size() > 0) {
-                    remoteGoodsDetailPicList.remove(position);
+                // and uploaded names lining up position by position. A picture without an
+                // uploaded name yet is removed only from the local list.
+                if (localGoodsDetailPicList.size() > 0) {
+                    if (position < remoteGoodsDetailPicList.size()) {
+                        remoteGoodsDetailPicList.remove(position);
+                    }
                     localGoodsDetailPicList.remove(position);
                     adapter.notifyDataSetChanged();
                 }
@@ -709,7 +717,9 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
                         goodsMainPic2.setImage(dbName);
                         break;
                     case SELECT_PIC_TYPE3:
-                        remoteGoodsDetailPicList.add(dbName);
+                        if (remoteGoodsDetailPicList.size() < localGoodsDetailPicList.size()) {
+                            remoteGoodsDetailPicList.add(dbName);
+                        }
                         break;
                 }
             }
@@ -718,6 +728,10 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
 
     @Override
     public void uploadFail() {
+        if (selectPicType == SELECT_PIC_TYPE3 && localGoodsDetailPicList.size() > remoteGoodsDetailPicList.size()) {
+            localGoodsDetailPicList.remove(remoteGoodsDetailPicList.size());
+            adapter.notifyDataSetChanged();
+        }
         toast("图片上传失败，请重新选择");
     }
 
