@@ -136,9 +136,8 @@ public class AddBannerActivity extends BaseActivity<AddBannerContract.Presenter>
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDelPopup(position);
-                // Returning false leaves the long press unconsumed, so a plain click may also
-                // follow it.
-                return false;
+                // Returning true consumes the long press, so no plain click follows it.
+                return true;
             }
         });
         selectPictureDialog.setSelectListener(new SelectPictureDialog.SelectListener() {
