@@ -76,8 +76,8 @@ public class MyCutPriceFragment extends BaseFragment<MyCutPriceContract.Presente
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDelPopup(position);
-                // Returning false does not consume the long press.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
