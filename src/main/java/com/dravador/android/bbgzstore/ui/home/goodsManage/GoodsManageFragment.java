@@ -198,8 +198,8 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         itemPosition = position;
         showPosterPopup();
-        // Returning false does not consume the long press.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
 
