@@ -716,6 +716,9 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         listTab = bean.getData();
         listId = listTab.get(0).getId();
         listPath = listTab.get(0).getPath();
+        page = 1;
+        listdata.clear();
+        mainlistAdapter.notifyDataSetChanged();
         getMainList();
         setTabData();
     }
