@@ -35,8 +35,14 @@ public class CountryNewAdapter extends BaseQuickAdapter<List<MainCountryBean>, B
         img5 = helper.getView(R.id.img5);
         img6 = helper.getView(R.id.img6);
 
-        // Only the first six entries are shown, extras are ignored. Slots past the list size keep
-        // whatever a recycled holder loaded before and get no click listener from this bind.
+        // Only the first six entries are shown, extras are ignored. Every slot is emptied first, so
+        // slots past the list size show no image and have no click listener.
+        clearSlot(img1);
+        clearSlot(img2);
+        clearSlot(img3);
+        clearSlot(img4);
+        clearSlot(img5);
+        clearSlot(img6);
         if (item.size() > 0) {
             GlidUtil.loadPic(item.get(0).getImg(), img1);
             // Click listeners are registered per filled slot, so the click handler can tell which
@@ -63,5 +69,10 @@ public class CountryNewAdapter extends BaseQuickAdapter<List<MainCountryBean>, B
                 }
             }
         }
+    }
+
+    private static void clearSlot(ImageView img) {
+        img.setImageDrawable(null);
+        img.setOnClickListener(null);
     }
 }
