@@ -106,9 +106,9 @@ public class OrderWriteOffHistoryActivity extends BaseActivity<OrderWriteOffHist
 
     private void updateListData() {
         currentPage = 1;
-        // Cleared before the request so the first page replaces old rows instead of being appended
+        // Replaced before the request so the first page replaces old rows instead of being appended
         // to them.
-        orderList.clear();
+        orderList = new ArrayList<>();
         getOrderWriteOffHistoryData();
     }
 
