@@ -316,18 +316,21 @@ public class RedPacketRainActivity extends BaseActivity<RedPacketRainContract.Pr
 
 
     /**
-     * After login the page switches to game view and asks for fresh activity info.
+     * After login the page switches to game view and starts the game, asking for activity info
+     * when the launch extras do not supply it.
      */
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("bus_login_success")})
     public void onLoginSuccess(String noneSense) {
         isShowRedPacketView(true);
         isShowDialog(false);
 
-        getRedPacketRainInfo();//获取游戏信息以开启下次游戏.
-
-        // This countdown starts immediately, and the info success callback starts another one;
-        // disposable then holds only the second.
-        countdown(tvStartCountDown, 3, false); // 3 秒倒计时.
+        // Only one path starts the countdown: directly when both values are known, otherwise the
+        // info success callback does.
+        if (!TextUtils.isEmpty(activityId) && countDownTime != 0) {
+            countdown(tvStartCountDown, 3, false); // 3 秒倒计时.
+        } else {
+            getRedPacketRainInfo();//获取游戏信息以开启下次游戏.
+        }
     }
 
 
@@ -346,9 +349,6 @@ public class RedPacketRainActivity extends BaseActivity<RedPacketRainContract.Pr
             activityId = dataBean.getId();
             // Integer.valueOf throws NumberFormatException if the duration is not a plain integer.
             countDownTime = Integer.valueOf(dataBean.getDurationTime());
-            // The parsed duration is overwritten, so the game always runs 15 seconds from this
-            // path.
-            countDownTime = 15;
 
             //开始3S倒计时.
             countdown(tvStartCountDown, 3, false);
