@@ -131,6 +131,9 @@ public class RedPacketRainRecordActivity extends BaseActivity<RedPacketRainRecor
         // empty list starting at page 1.
         currentPage = 1;
         records.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getRedPacketRainRecords();
     }
 
