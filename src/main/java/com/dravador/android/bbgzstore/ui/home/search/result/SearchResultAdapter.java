@@ -79,10 +79,12 @@ public class SearchResultAdapter extends BaseQuickAdapter<SeachResultBean.DataBe
                 }
 
             } else {
-                // A single image without commas only touches logo1, so logo2 and logo3 keep
-                // whatever visibility the recycled row last had.
+                // A single image without commas only shows logo1, so logo2 and logo3 are hidden
+                // explicitly.
                 helper.setVisible(R.id.logo1, true);
                 GlidUtil.loadPic(tagImages, viewById1, true);
+                helper.setVisible(R.id.logo2, false);
+                helper.setVisible(R.id.logo3, false);
             }
 
         } else {
