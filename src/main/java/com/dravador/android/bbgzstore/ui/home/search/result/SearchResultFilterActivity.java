@@ -44,6 +44,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -241,8 +242,8 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
         super.initData(savedInstanceState);
         setFilterStatusBySortRule();
         updateListData();
-        // List and filter requests start together. The filter popup uses whatever filter data has
-        // arrived by the time it is first opened.
+        // List and filter requests start together. The filter popup is built again once the filter
+        // data arrives.
         getFilterData();
     }
 
@@ -395,8 +396,8 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
 
     /**
-     * Maps server product-type codes to labels. Unknown codes are skipped, which shifts the
-     * positions that the product tag listener later turns back into codes.
+     * Maps server product-type codes to labels. Unknown codes are skipped; the product tag
+     * listener maps each selected label back to its code.
      */
     private void setProductType(FilterListBean.DataBean data) {
         productFilterList.clear();
@@ -561,7 +562,7 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
 
         // The popup is built once on first open from whatever filter lists have arrived by then.
-        // If the filter request finishes later, the sections hidden here stay hidden.
+        // If the filter request finishes later, the popup is built again from the new lists.
         if (productFilterList.size() == 0) {
             flPopFilterProduct.setVisibility(View.GONE);
             linePopFilterProduct.setVisibility(View.GONE);
@@ -656,11 +657,9 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
             public void onSelected(Set<Integer> selectPosSet) {
                 productIds.clear();
                 for (Integer i : selectPosSet) {
-                    // Turns a tag position back into a code as position + 1. This only matches
-                    // when the server sends codes "1", "2", "3" in that order with none missing;
-                    // if it sends only "2" and "3", position 0 becomes "1" while the label shows
-                    // "秒杀".
-                    productIds.add(i + 1 + "");
+                    // Turns the selected tag's label back into its code, in the order used by
+                    // setProductType.
+                    productIds.add(Arrays.asList("有货", "秒杀", "预售").indexOf(productFilterList.get(i)) + 1 + "");
                 }
             }
         });
@@ -711,9 +710,9 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
             }
             // Each expand or collapse builds a new adapter, so any tags already selected in the
-            // brand row are dropped visually. brandIds keeps the old ids until the next selection
-            // event.
+            // brand row are dropped visually. brandIds is cleared to match.
             brandFilterTagAdapter = new PopBrandFilterTagAdapter(list);
+            brandIds.clear();
             flPopFilterBrand.setAdapter(brandFilterTagAdapter);
             // The listener captures this call's isShowAll, so each click flips to the other state
             // and re-registers with the flipped value.
@@ -736,10 +735,11 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
     private void setCategoryFilter(boolean isShowAll) {
         if (categoryFilterList != null && categoryFilterList.size() > 0) {
-            // Removes the old group views, but categoryPopFilterAdapterList and
-            // categoryPopFilterFlowList are never cleared. After each toggle they still hold
-            // detached layouts, and processSelectCategoryChildId reads their selections as well.
+            // Removes the old group views and clears categoryPopFilterAdapterList and
+            // categoryPopFilterFlowList, so they hold only the layouts shown now.
             llPopFilterCategoryList.removeAllViews();
+            categoryPopFilterAdapterList.clear();
+            categoryPopFilterFlowList.clear();
             if (isShowAll) {
                 for (FilterListBean.DataBean.CategoryListBean categoryListBean : categoryFilterList) {
                     LinearLayout linearLayout = (LinearLayout) View.inflate(SearchResultFilterActivity.this, R.layout.layout_category_child_filter, null);
@@ -807,8 +807,8 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
     }
 
     /**
-     * Walks every stored flow layout, including detached ones from earlier toggles, and maps each
-     * selected position to its child id through that layout's own adapter.
+     * Walks every stored flow layout of the current view and maps each selected position to its
+     * child id through that layout's own adapter.
      */
     private void processSelectCategoryChildId() {
         categoryChildsIds.clear();
@@ -846,8 +846,9 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
                 ivPopFilterCountryArrow.setImageResource(R.drawable.arrow_down_gray);
             }
             // Same rebuild as for brands. Selected country tags are cleared visually on toggle
-            // while countryIds keeps its values.
+            // and countryIds is cleared to match.
             countryFilterTagAdapter = new PopCountryFilterTagAdapter(list);
+            countryIds.clear();
             flPopFilterCountry.setAdapter(countryFilterTagAdapter);
             rlPopFilterCountry.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1158,8 +1159,8 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
     }
 
     /**
-     * Replaces the filter lists with the server's lists, which may be null. The null checks in the
-     * set...Filter methods cover that, but the size() calls in initSxPop do not.
+     * Replaces the filter lists with the server's lists. A missing list is replaced by an empty
+     * one.
      */
     private void processFilterData(FilterListBean bean) {
         // bean is used without a null check, unlike the result callbacks.
@@ -1169,6 +1170,19 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
             brandFilterList = data.getBrandList();
             categoryFilterList = data.getCategoryList();
             nationsFilterList = data.getNationsList();
+            if (brandFilterList == null) {
+                brandFilterList = new ArrayList<>();
+            }
+            if (categoryFilterList == null) {
+                categoryFilterList = new ArrayList<>();
+            }
+            if (nationsFilterList == null) {
+                nationsFilterList = new ArrayList<>();
+            }
+            if (sxPop != null) {
+                sxPop.dismiss();
+                sxPop = null;
+            }
 
         }
 
