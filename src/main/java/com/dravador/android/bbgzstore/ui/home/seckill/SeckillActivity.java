@@ -45,7 +45,7 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
     SmartRefreshLayout refreshSeckill;
 
     /**
-     * Page numbers are 1-based; load-more stops once currentPage equals totalPage, and totalPage
+     * Page numbers are 1-based; load-more stops once currentPage reaches totalPage, and totalPage
      * is replaced by every goods response.
      */
     private int currentPage = 1;
@@ -115,6 +115,9 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
 
                 // timeList must line up one-to-one with the tabs; a null slot gets no tab in
                 // setTabData, which would shift positions against this lookup.
+                if (tab.getPosition() >= timeList.size()) {
+                    return;
+                }
                 SeckillTimeBean.DataBean item = timeList.get(tab.getPosition());
                 if (item != null) {
                     currentTimeId = item.getActivityId();
@@ -139,6 +142,7 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
                     // The old slot's goods are dropped before the new request so pages from two
                     // slots are never mixed.
                     goodsList.clear();
+                    currentPage = 1;
                     adapter.notifyDataSetChanged();
                     // Once lastTabPosition is set it follows every selection, so the check below
                     // holds and goods load on each tab change; while still -1 no goods are
@@ -198,7 +202,7 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
     @Override
     public void onLoadMoreRequested() {
         // With totalPage 3, load-more requests pages 2 and 3, then ends at 3.
-        if (currentPage == totalPage) {
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             currentPage = currentPage + 1;
