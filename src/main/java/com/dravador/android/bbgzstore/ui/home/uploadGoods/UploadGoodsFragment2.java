@@ -215,8 +215,8 @@ public class UploadGoodsFragment2 extends BaseFragment<UploadGoodsContract.Prese
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         itemPosition = position;
         showPosterPopup();
-        // Returning false leaves the long press unconsumed, so the adapter may also handle it.
-        return false;
+        // Returning true consumes the long press, so the row click does not also fire.
+        return true;
     }
 
     /**
