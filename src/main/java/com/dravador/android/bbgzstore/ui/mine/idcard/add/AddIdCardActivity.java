@@ -336,8 +336,11 @@ public class AddIdCardActivity extends BaseActivity<AddIdCardContract.Presenter>
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 setLoadingView(false);
                 try {
-                    // An error response leaves body() null, so this would throw a
-                    // NullPointerException that the IOException catch does not handle.
+                    // An error response leaves body() null, so it is checked before reading.
+                    if (response.body() == null) {
+                        MyLogUtil.i("url","发起校验身份证请求，返回错误状态=="+ response.code());
+                        return;
+                    }
                     String jsonString = response.body().string();
                     MyLogUtil.i("url","发起校验身份证请求，请求成功=="+ jsonString);
                     Gson gson = new Gson();
