@@ -69,10 +69,11 @@ public class BusinessLicenseActivity extends BaseActivity<BusinessLicenseContrac
     Button btnBusinessLicenseConfirm;
 
     /**
-     * Set before the picture dialog opens and read again after both compression and upload, so its
-     * value decides which slot receives an asynchronous result.
+     * Set before the picture dialog opens and read again after compression, so its value decides
+     * which slot receives the compressed picture.
      */
     private int currentClickPicPosition = 1; //记录当前点击的图片位置
+    private final String[] pendingPicPaths = new String[5];
     private boolean isEdit = false;
     private SelectPictureDialog selectPictureDialog;
 
@@ -392,9 +393,18 @@ public class BusinessLicenseActivity extends BaseActivity<BusinessLicenseContrac
                 GlidUtil.loadPic(pPath,ivBusinessLicensePic4,false);
                 break;
         }
-        // The server's result lands in the slot current when the response arrives; picking another
-        // slot meanwhile sends it to the wrong field.
+        // The server's result lands in the slot whose picture was uploaded from this path.
+        pendingPicPaths[currentClickPicPosition] = pPath;
         mPresenter.upload(pPath, MyUtils.imageToBase64(pPath),"");
+    }
+
+    private int findPendingPosition(String pPath) {
+        for (int i = 1; i < pendingPicPaths.length; i++) {
+            if (pPath != null && pPath.equals(pendingPicPaths[i])) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -407,7 +417,7 @@ public class BusinessLicenseActivity extends BaseActivity<BusinessLicenseContrac
         // Only the server-side dbName is stored and submitted, not the local path; an empty name
         // leaves the slot unchanged.
         if (!TextUtils.isEmpty(dbName)){
-            switch (currentClickPicPosition){
+            switch (findPendingPosition(pPath)){
                 case 1:
                     this.uploadPicPath1 = dbName;
                     break;
