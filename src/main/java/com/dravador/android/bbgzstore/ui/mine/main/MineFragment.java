@@ -485,9 +485,8 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
 
             storeQr = data.getStoreQr();
 
-            // Throws if the server omits isQualification, because equals is called on the returned
-            // value.
-            isQualification = data.getIsQualification().equals("1");
+            // A missing isQualification value counts as not qualified.
+            isQualification = "1".equals(data.getIsQualification());
 
         }
     }
