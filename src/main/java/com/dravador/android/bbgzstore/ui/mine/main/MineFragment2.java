@@ -161,8 +161,9 @@ public class MineFragment2 extends BaseFragment<MineContract.Presenter> implemen
                 break;
             case R.id.gotoRechargeBtn:
                 // isAccount is only set once store info has loaded; before that it is null and
-                // this comparison throws. A value of "1" sends the user to create a payment
+                // the tap is ignored. A value of "1" sends the user to create a payment
                 // password first.
+                if(isAccount == null) break;
                 if(isAccount.equals("1")){
                     toast("请先设立密码创建账户");
                     PayPwdActivity.start(getActivity(),1);
