@@ -71,12 +71,14 @@ public class PayPwdPresenter extends BasePresenter<PayPwdContract.View> implemen
                     @Override
                     protected boolean onRequestFailed(String errorCode, String errorMsg) {
                         mView.toast(errorMsg);
+                        mView.setSecurityCodeButtonClickable(true);
                         return true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.setSecurityCodeButtonClickable(true);
                     }
 
                     @Override
