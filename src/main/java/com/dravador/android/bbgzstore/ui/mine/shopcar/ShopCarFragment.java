@@ -671,7 +671,12 @@ public class ShopCarFragment extends BaseFragment<ShopCarContract.Presenter> imp
                         toast("请输入数字");
                         return;
                     } else {
-                        goodsNum = Integer.parseInt(pop_etNum.getText().toString().trim());
+                        try {
+                            goodsNum = Integer.parseInt(pop_etNum.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            toast("请输入数字");
+                            return;
+                        }
                         // The typed quantity must lie within the row's minimum and maximum,
                         // inclusive, before it is sent.
                         if (goodsNum < listdata.get(itemPosition).getMiniMum()) {
