@@ -179,9 +179,9 @@ public class LogisticsListActivity extends BaseActivity<LogisticsListContract.Pr
             logistcsCompany.setText("您的商品正在使用: "+logisticsName);
             logisticsWeb = data.getData().get(0).getLogistisc().getWebUrl();
             logisticsPhone = data.getData().get(0).getLogistisc().getWebTel();
-            // A parcel with no steps still shows the empty view, although the header fields above
-            // are already filled.
-            if (listdata.size()==0){
+            // A single parcel with no steps still shows the empty view, although the header fields
+            // above are already filled.
+            if (listdata.size()==0 && AllList.size() == 1){
                 smartRefreshLayout.setVisibility(View.INVISIBLE);
                 nodata.setVisibility(View.VISIBLE);
             }
