@@ -336,6 +336,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailContract.Presen
         // empties the shown rows until the reply arrives.
         if (listdata != null) listdata.clear();
         else listdata = new ArrayList<>();
+        adapter.notifyDataSetChanged();
         getOrderDetail();
         RxBus.get().post("bus_orderdetailchange", "1");
 
