@@ -285,10 +285,11 @@ public class OrderSelfDetailActivity extends BaseActivity<OrderSelfDetailContrac
     public void getOrderCancellationSuccess(OrderCancellationSureBean stringBaseBean) {
         toast("核销成功");
         RxBus.get().post("bus_orderdetailchangeself", "1");
-        // The cleared list is not rebound; the detail request that follows replaces the adapter
+        // The cleared list is rebound at once; the detail request that follows replaces the adapter
         // data.
         if (listdata != null) {
             listdata.clear();
+            adapter.notifyDataSetChanged();
         } else {
             listdata = new ArrayList<>();
         }
