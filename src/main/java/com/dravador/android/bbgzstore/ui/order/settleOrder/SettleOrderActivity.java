@@ -438,6 +438,7 @@ public class SettleOrderActivity extends BaseActivity<SettleOrderContract.Presen
         setIdcardData();
         setFootData();
         setVoucherData("");
+        couponId = "null";
         data = dataBean.getGoods();
         adapter.setNewData(data);
         integralNum = dataBean.getIntegral();
