@@ -56,7 +56,7 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
     private int pageSize = 20;
 
     /**
-     * Read once when the activity is created; a later login does not update this field.
+     * Read when the activity is created and read again when a login success is posted.
      */
     private String storeId = LoginUtil.getInstance().getStoreId();
 
@@ -196,6 +196,7 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
             }
     )
     public void orderSuccess(String refresh) {
+        storeId = LoginUtil.getInstance().getStoreId();
         if (listdata != null) {
             listdata.clear();
         } else {
