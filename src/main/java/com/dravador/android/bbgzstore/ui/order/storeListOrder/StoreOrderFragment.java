@@ -59,8 +59,7 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderContract.Presente
     private int allpage = 1;
     private int pageSize = 20;
     /**
-     * Read once when the fragment is created, so a later login does not change the store used by
-     * this instance.
+     * Read when the fragment is created and read again after a successful login.
      */
     private String storeId = LoginUtil.getInstance().getStoreId();//门店Id
 
@@ -216,8 +215,9 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderContract.Presente
     @Subscribe(tags = {
             @Tag("bus_login_success")}, thread = EventThread.MAIN_THREAD)
     public void orderSuccess(String mes) {
-        // After login the list is reloaded from page 1. storeId keeps the value read when the
-        // fragment was created.
+        // After login the list is reloaded from page 1. storeId is read again for the logged-in
+        // store.
+        storeId = LoginUtil.getInstance().getStoreId();
         if (listdata != null) {
             listdata.clear();
         } else {
