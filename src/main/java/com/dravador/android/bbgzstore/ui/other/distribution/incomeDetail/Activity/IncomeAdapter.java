@@ -70,13 +70,13 @@ public class IncomeAdapter extends BaseQuickAdapter<MyIncomeBean.DataBean.IPageB
 
         holder.setText(R.id.tv_item_income_detail_total_amount_value, "¥" + item.getGoodsAmount());
         holder.setText(R.id.tv_item_income_detail_remain_discount_value, "-¥" + item.getVirtualDiscount());
-        // Only types "1" and "2" fill the points deduction text; the other branch still shows the
-        // view, which keeps whatever text the layout gives it.
+        // Only types "1" and "2" fill the points deduction text; the other branch hides the
+        // view so a recycled row shows no earlier amount.
         if (type.equals("1") || type.equals("2")) {
             holder.setText(R.id.tv_item_income_detail_bun_value, "-¥" + item.getIntegralAmount());
             holder.setVisible(R.id.tv_item_income_detail_bun_value, true);
         } else {
-            holder.setVisible(R.id.tv_item_income_detail_bun_value, true);
+            holder.setVisible(R.id.tv_item_income_detail_bun_value, false);
         }
         holder.setText(R.id.tv_item_income_detail_coupon_value, "-¥" + item.getCouponAmount());
         holder.setText(R.id.tv_item_income_detail_actual_payment_value, "¥" + item.getPayAmount());
