@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -149,8 +150,8 @@ public class IncomeDetailActivity extends BaseActivity {
     }
 
     /**
-     * Holds fragment instances created by the activity; getItem returns those same objects instead
-     * of creating new ones.
+     * Holds the fragment instances shown by the pager, including ones restored by the fragment
+     * manager; getItem returns those same objects instead of creating new ones.
      */
     class MenuAdapter extends FragmentStatePagerAdapter {
         private ArrayList<Fragment> gsf;
@@ -163,6 +164,18 @@ public class IncomeDetailActivity extends BaseActivity {
         @Override
         public Fragment getItem(int i) {
             return gsf.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            gsf.set(position, f);
+            if (position == 0) {
+                fragment1 = (AllIncomeFragment) f;
+            } else {
+                fragment2 = (ForzenIncomeFragment) f;
+            }
+            return f;
         }
 
         @Override
