@@ -95,8 +95,8 @@ public class StoreIncomeDetailActivity extends BaseActivity<StoreIncomeDetailCon
 
     @Override
     public void onLoadMoreRequested() {
-        // Only equality is checked, as in the list screen.
-        if (currentPage == totalPage) {
+        // Stops once the current page reaches or passes the reported total.
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             ++currentPage;
