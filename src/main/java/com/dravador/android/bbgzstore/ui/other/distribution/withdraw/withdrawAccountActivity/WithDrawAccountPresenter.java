@@ -60,7 +60,7 @@ RequestManager.requestHttp().setWithdrawInfo(realName,bankNumbers,identification
     @Override
     public void getSercurityCode(String phone) {
         // Disables the code button as soon as the request starts. On success the countdown enables
-        // it again only when it reaches 0. On a failure nothing shown here enables it again.
+        // it again only when it reaches 0. On a failure it is enabled again at once.
         RequestManager.requestHttp().getMsgCode(phone)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<SecurityCodeBean>(mView,this) {
@@ -82,13 +82,15 @@ RequestManager.requestHttp().setWithdrawInfo(realName,bankNumbers,identification
 
                     @Override
                     protected boolean onRequestFailed(String errCode, String errMsg) {
+                        mView.setSecurityCodeButtonClickable(true);
                         mView.toast(errMsg);
                         return true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only defers to ApiObserver.
+                        // Enables the code button again, then defers to ApiObserver.
+                        mView.setSecurityCodeButtonClickable(true);
                         super.onError(e);
 
                     }
