@@ -26,8 +26,8 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithDrawListBean.Dat
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.taxes, "扣税" + item.getPoundage());
         ImageView img = holder.getView(R.id.logo);
-        // Status "1" and "2" show the same in-progress text. Any other code, such as "4", leaves
-        // the status view as it was, so a recycled row keeps its old text and colour. A null
+        // Status "1" and "2" show the same in-progress text. Any other code, such as "4", clears
+        // the status text. A null
         // status throws here.
         if (item.getStatus().equals("1") || item.getStatus().equals("2")) {
             holder.setTextColor(R.id.status, mContext.getResources().getColor(R.color.red_bb361f))
@@ -38,6 +38,8 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithDrawListBean.Dat
         } else if (item.getStatus().equals("5")) {
             holder.setTextColor(R.id.status, mContext.getResources().getColor(R.color.yellow_FB745F))
                     .setText(R.id.status, "提现失败");
+        } else {
+            holder.setText(R.id.status, "");
         }
         // The image is loaded from the comments field of the record.
         GlidUtil.loadPic(item.getComments(), img);
