@@ -974,6 +974,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailContract.Presen
         }
         // Must run after the adapters are bound, because it marks the current SKU's options and
         // notifies those adapters.
+        btn.setOnClickListener(new MyClickListener("btn"));
         setPopData(attrList.size());
 
         btnMinus.setOnClickListener(new MyClickListener("btnMinus"));
@@ -981,7 +982,6 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailContract.Presen
         gotoshopcar.setOnClickListener(new MyClickListener("gotoshopcar"));
         x.setOnClickListener(new MyClickListener("x"));
         gotoorder.setOnClickListener(new MyClickListener("gotoorder"));
-        btn.setOnClickListener(new MyClickListener("btn"));
 
         // Dims the activity while the popup is open; the dismiss listener restores full opacity.
         WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -1076,7 +1076,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailContract.Presen
                     gotoOrder(gotoRoderList);
                     break;
                 case "btn":
-                    if (from.equals("order")) {
+                    if (from.equals("order") || from.equals("all")) {
                         gotoRoderList.clear();
                         gotoRoderList.add(new OrderGoodsVOListBean(selectSkuId, selectGoodsNum + ""));
                         gotoOrder(gotoRoderList);
@@ -1103,7 +1103,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailContract.Presen
                         return;
                     }
                     if (!TextUtils.isEmpty(etn.getText().toString().trim())) {
-                        inputgoodsDiffrencePriceTop = Double.parseDouble(etn.getText().toString().trim());
+                        try {
+                            inputgoodsDiffrencePriceTop = Double.parseDouble(etn.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            toast("请输入正确的溢价金额");
+                            return;
+                        }
 
                         if (inputgoodsDiffrencePriceTop > goodsDiffrencePriceTop) {
                             toast("不能超过最高溢价哦");
