@@ -72,6 +72,11 @@ public class PopShareGoods extends View implements View.OnClickListener {
         saveSuccessHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (msg.what != 0) {
+                    mcontext.toast("保存失败");
+                    mcontext.setLoadingView(false);
+                    return;
+                }
                 String path = (String) msg.obj;
                 mcontext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://" + path)));
@@ -253,8 +258,8 @@ public class PopShareGoods extends View implements View.OnClickListener {
 
     /**
      * Writes to disk on a background thread. A timestamped name such as bbgz1700000000000.png
-     * keeps saves from overwriting one another. If saving fails or returns an empty path, no
-     * message is sent and the loading view stays on.
+     * keeps saves from overwriting one another. If saving fails or returns an empty path, a
+     * failure message is sent so the loading view is turned off.
      */
     private void saveBitmap(final Bitmap bitmap) {
         new Thread(new Runnable() {
@@ -272,10 +277,13 @@ public class PopShareGoods extends View implements View.OnClickListener {
                         message.what = 0;
 
                         saveSuccessHandler.sendMessage(message);
+                    } else {
+                        saveSuccessHandler.sendEmptyMessage(1);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    saveSuccessHandler.sendEmptyMessage(1);
                 }
             }
         }).start();
