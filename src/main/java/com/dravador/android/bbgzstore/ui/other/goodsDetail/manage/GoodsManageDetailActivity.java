@@ -403,9 +403,14 @@ public class GoodsManageDetailActivity extends BaseActivity<GoodsManageDetailCon
                         storeGoodsInsert();
                         return;
                     } else {
-                        // Non-numeric text such as "." throws NumberFormatException here. An input
+                        // Non-numeric text such as "." is rejected here. An input
                         // equal to the maximum is accepted, for example 5.0 when the limit is 5.0.
-                        inputgoodsDiffrencePriceTop = Double.parseDouble(etn.getText().toString().trim());
+                        try {
+                            inputgoodsDiffrencePriceTop = Double.parseDouble(etn.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            toast("请输入正确的溢价金额");
+                            return;
+                        }
                         if (inputgoodsDiffrencePriceTop > goodsDiffrencePriceTop) {
 
                             toast("不能超过最高溢价哦");
