@@ -258,9 +258,9 @@ public class GoodsManageDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         webview.getSettings().setBlockNetworkImage(false);
         // webview从5.0开始默认不允许混合模式,https中不能加载http资源,需要设置开启。
         if(Build.VERSION.SDK_INT >= 21){
-            // 0 is the always-allow mixed content mode, so http resources load inside an https
-            // page.
-            webview.getSettings().setMixedContentMode(0);
+            // Compatibility mode lets passive http resources such as images load inside an https
+            // page while http scripts stay blocked.
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setBuiltInZoomControls(true);
         // The url is built by concatenation above, so this branch is taken only if the whole
