@@ -432,7 +432,7 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
                                         String replace = sss.replace("//", "/");
                                         s = split[0] + "//" + replace;
                                     }else{
-                                        s = split[0] + sss;
+                                        s = split[0] + "//" + sss;
                                     }
                                 }
                                 shareImg(s);
@@ -978,9 +978,9 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
                             @Override
                             public void onClick(View view) {
                                 //分享
-                                if (url.contains("bbgz://dravador.com?share")) {
+                                if (link.contains("bbgz://dravador.com?share")) {
                                     showPopShare();
-                                } else if (url.contains("bbgz://dravador.com?login")) {
+                                } else if (link.contains("bbgz://dravador.com?login")) {
                                     //登录
                                     Intent intent2 = new Intent(mContent, LoginActivity.class);
                                     startActivityForResult(intent2, REQ_CODE);
@@ -1164,7 +1164,9 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
         @Override
         public void onResult(SHARE_MEDIA platform) {
             setLoadingView(false);
-            popshare.dismiss();
+            if (popshare != null) {
+                popshare.dismiss();
+            }
         }
 
         /**
@@ -1234,7 +1236,7 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
                 String replace = ssss.replace("//", "/");
                 url = split[0] + "//" + replace;
             }else{
-                url = split[0] + ssss;
+                url = split[0] + "//" + ssss;
             }
         }
 
