@@ -143,8 +143,8 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
     @Override
     public void onLoadMoreRequested() {
         // Example: allpage 3, page 3 ends loading; page 2 becomes 3 and requests it. If allpage is
-        // 0 this never matches.
-        if (page == allpage) {
+        // 0 or below page, loading ends as well.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;
