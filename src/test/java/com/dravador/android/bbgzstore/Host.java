@@ -29,6 +29,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.dravador.android.bbgzstore.ui.mine.location.LocationActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
 import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
@@ -88,11 +91,27 @@ final class Host {
         return logIn(launchAgreed(), user, password);
     }
 
-    /** Registers a new store under the phone and sends its review info, back to the login screen. */
     static Host register(StubBackend backend, String phone) throws Exception {
-        Host host = launchAgreed().tap("注册").untilShown(RegisterActivity.class);
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345")
-                .type("请输入店主姓名", "王小明").type("请输入店铺名称", "小明便利店").type("请输入地址", "天河路1号")
+        return register(launchAgreed(), backend, phone);
+    }
+
+    /**
+     * Registers a new store under the phone from the login screen, its position picked on the map where the phone
+     * finds itself, and sends its review info, back to the login screen.
+     */
+    static Host register(Host host, StubBackend backend, String phone) throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLongitude(113.3312);
+        here.setLatitude(23.1416);
+        here.setCity("广州市");
+        here.setAddrStr("广州市天河区天河路385号");
+        LocationClient.setFix(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        host.tap("注册").untilShown(RegisterActivity.class).type("请输入手机号", phone).tap("发送验证码")
+                .type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345").type("请输入店主姓名", "李晓")
+                .type("请输入店铺名称", "晓晓便利店").type("请输入地址", "天河路385号").tap("定位").untilShown(LocationActivity.class);
+        host.run(300).tap("保存").untilShown(RegisterActivity.class).until(() -> host.texts().contains("广州市天河区天河路385号"))
                 .tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
         return host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
                 .untilShown(LoginActivity.class);

@@ -2,14 +2,9 @@ package com.dravador.android.bbgzstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 
 import com.dravador.android.bbgzstore.ui.home.dataStatistics.DataStatisticsActivity;
 import com.dravador.android.bbgzstore.ui.classify.country.AddCountryLabelActivity;
@@ -24,13 +19,10 @@ import com.dravador.android.bbgzstore.ui.mine.license.BusinessLicenseActivity;
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.manage.GoodsManageDetailActivity;
 import com.dravador.android.bbgzstore.ui.mine.license.success.LicenseSuccessActivity;
-import com.dravador.android.bbgzstore.ui.mine.location.LocationActivity;
 import com.dravador.android.bbgzstore.ui.mine.modify.ModifyUserActivity;
 import com.dravador.android.bbgzstore.ui.mine.poster.StorePosterActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
-import com.dravador.android.bbgzstore.ui.other.register.RegisterActivity;
-import com.dravador.android.bbgzstore.ui.other.register.check.CheckInfoActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -85,21 +76,7 @@ public class StoreSideTest {
      */
     private String registerStore(Host host) throws Exception {
         String phone = String.format("137%08d", System.nanoTime() % 100000000);
-        BDLocation here = new BDLocation();
-        here.setLongitude(113.3312);
-        here.setLatitude(23.1416);
-        here.setCity("广州市");
-        here.setAddrStr("广州市天河区天河路385号");
-        LocationClient.setFix(here);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        host.tap("注册").untilShown(RegisterActivity.class).type("请输入手机号", phone).tap("发送验证码")
-                .type("请输入验证码", backend.sentCode(phone)).type("请输入密码", "abc12345").type("请输入店主姓名", "李晓")
-                .type("请输入店铺名称", "晓晓便利店").type("请输入地址", "天河路385号").tap("定位").untilShown(LocationActivity.class);
-        host.run(300).tap("保存").untilShown(RegisterActivity.class);
-        waitFor(host, "广州市天河区天河路385号").tap("我已阅读并同意").tap("注册").untilShown(CheckInfoActivity.class);
-        host.type("请输入手机号", phone).tap("发送验证码").type("请输入验证码", backend.sentCode(phone)).tap("提交")
-                .untilShown(LoginActivity.class);
+        Host.register(host, backend, phone);
         Host.logIn(host, phone, "abc12345");
         return phone;
     }

@@ -303,10 +303,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                     @Override
                     public void onSuccess(File file) {
                         MyLogUtil.d("rrrrrrrrrrrrrrr" + file.getAbsolutePath());
-                        // Loading is turned off here, but setImgData turns it on again at once for
+                        // Loading is turned off first, and setImgData then turns it on again for
                         // the upload, so the spinner stays up until uploadSuccess.
-                        setImgData(file.getAbsolutePath());
                         setLoadingView(false);
+                        setImgData(file.getAbsolutePath());
                     }
 
                     @Override
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
         //执行上传图片
         mPresenter.upload(path, MyUtils.imageToBase64(path), "");
         toast("图片上传中");
-        // Only uploadSuccess turns this loading view off.
+        // uploadSuccess or uploadFail turns this loading view off.
         setLoadingView(true);
     }
 
@@ -391,9 +391,9 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
                     toast("请输入门店地址");
                     return;
                 }
-                // This check only passes or fails on the string, which always has a comma; see
-                // getShopLocation.
-                if (TextUtils.isEmpty(shopLocation)) {
+                // No location has been received while both coordinates are still at their
+                // initial 0; see receiveRxBusMsg.
+                if (savedLon == 0 && savedLat == 0) {
                     toast("请搜索店铺位置");
                     return;
                 }
@@ -542,7 +542,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
 
     @Override
     public void uploadFail() {
-
+        setLoadingView(false);
     }
 
     @Override
