@@ -56,8 +56,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The button is disabled as soon as the request starts, which blocks
-                        // repeat requests. It is enabled again only when the countdown reaches
-                        // zero.
+                        // repeat requests. It is enabled again when the countdown reaches zero,
+                        // or when the request fails.
                         mView.setSecurityCodeButtonClickable(false);
                     }
 
@@ -70,11 +70,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.setSecurityCodeButtonClickable(true);
                         return true;
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.setSecurityCodeButtonClickable(true);
                     }
 
                     @Override
@@ -100,6 +102,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                         // On failure only uploadFail is called, with no toast.
                         mView.uploadFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.uploadFail();
                     }
                 });
     }
