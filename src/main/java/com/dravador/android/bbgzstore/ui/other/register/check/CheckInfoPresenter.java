@@ -51,12 +51,14 @@ public class CheckInfoPresenter extends BasePresenter<CheckInfoContract.View> im
                     protected boolean onRequestFailed(String code, String msg) {
                         // Returning true marks the failure as handled here after the toast.
                         mView.toast(msg);
+                        mView.setSecurityCodeButtonClickable(true);
                         return true;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.setSecurityCodeButtonClickable(true);
                     }
 
                     @Override
