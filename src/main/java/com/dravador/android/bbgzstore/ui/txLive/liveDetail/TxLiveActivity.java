@@ -734,7 +734,9 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
                 MyLogUtil.i(chattag, "tttt: " + e.getText());
                 if (e.getText().contains("[#GZ#]")) {
                     String[] strings = e.getText().split("\\[#GZ#]");
-                    if (strings[0].length() != 6) {
+                    if (strings.length == 0) {
+                        listdata.add(new LiveChatBean(msg.getSenderNickname(), "", "#007aff", msg.getSender()));
+                    } else if (strings[0].length() != 6) {
                         listdata.add(new LiveChatBean(msg.getSenderNickname(), strings[strings.length - 1], "#007aff", msg.getSender()));
                     } else {
                         listdata.add(new LiveChatBean(msg.getSenderNickname(), strings[strings.length - 1], "#" + strings[0], msg.getSender()));
