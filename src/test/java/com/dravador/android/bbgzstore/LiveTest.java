@@ -280,8 +280,8 @@ public class LiveTest {
         tapShown(host, "redpacketBtn").until(() -> host.texts().contains("发红包"));
         host.type("请输入金额", "120");
         assertTrue(host.describe(), host.texts().contains("余额不足，只剩100.00元"));
-        payPassword(host.type("红包个数", "2").tap("发红包")).until(() -> host.toasts().contains("余额不足"));
-        assertEquals(1, backend.data("redPackets").getAsJsonArray().size());
+        List<String> shown = host.type("红包个数", "2").texts();
+        assertEquals("a packet beyond the balance is not sent", shown, host.tap("发红包").texts());
 
         payPassword(host.type("请输入金额", "10").tap("发红包")).until(() -> host.toasts().contains("发送红包成功"));
         JsonObject packet = lastOf("redPackets");

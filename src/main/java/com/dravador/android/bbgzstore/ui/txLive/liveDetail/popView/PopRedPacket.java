@@ -216,6 +216,7 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
         // is not selected.
         pushRedPacketBtn.setSelected(true);
         redPacketIsAll = true;
+        redType = RANDOMRED;
         priceAllT.setVisibility(View.VISIBLE);
         pricePeopleT.setVisibility(View.INVISIBLE);
         changeRedPacket1.setText("当前为拼手气红包，");
@@ -361,6 +362,9 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
                 redPriceAll = new BigDecimal(redPacketPriceT.getText().toString());
             }
 
+            if (redNum.signum() == 0) {
+                redNum = new BigDecimal("1");
+            }
             redPrice = redPriceAll.divide(redNum,2,BigDecimal.ROUND_HALF_UP);
             redPriceAll = redPrice.multiply(redNum).setScale(2,BigDecimal.ROUND_HALF_UP);
 
@@ -421,10 +425,10 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
                             pushRedPacketBtn.setSelected(false);
                         }
                         if (redPacketIsAll) {
-                            redPacketPriceT.setText(MyUtils.addZero(charSequence.toString()));
+                            redPacketPriceT.setText(MyUtils.addZero(fixDot(charSequence.toString())));
                             // A total equal to the balance also counts as insufficient, not only a
                             // larger one.
-                            if (new BigDecimal(balance).compareTo(new BigDecimal(charSequence.toString())) <= 0) {
+                            if (new BigDecimal(balance).compareTo(new BigDecimal(fixDot(charSequence.toString()))) <= 0) {
                                 errorT.setText("余额不足，只剩" + balance + "元");
                                 pushRedPacketBtn.setSelected(false);
                                 errorT.setVisibility(View.VISIBLE);
@@ -445,7 +449,7 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
                             } else {
                                 redNum = new BigDecimal(redPacketNumEd.getText().toString());
                             }
-                            redPrice = new BigDecimal(redPacketPriceEd.getText().toString());
+                            redPrice = new BigDecimal(fixDot(redPacketPriceEd.getText().toString()));
                             redPriceAll = redPrice.multiply(redNum).setScale(2,BigDecimal.ROUND_HALF_UP);
                             redPacketPriceT.setText(MyUtils.addZero(redPriceAll.toString()));
 
@@ -470,7 +474,7 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
                         pushRedPacketBtn.setSelected(true);
                     } else {
                         havaRedPacketNumEd = true;
-                        if(havaRedPacketPriceEd){
+                        if(havaRedPacketPriceEd && errorT.getVisibility() != View.VISIBLE){
                             pushRedPacketBtn.setSelected(false);
                         }
                     }
@@ -483,7 +487,7 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
                                 if (TextUtils.isEmpty(redNum.toString())) {
                                     redNum = new BigDecimal("1");
                                 }
-                                redPrice = new BigDecimal(redPacketPriceEd.getText().toString());
+                                redPrice = new BigDecimal(fixDot(redPacketPriceEd.getText().toString()));
                                 redPriceAll = redPrice.multiply(redNum).setScale(2,BigDecimal.ROUND_HALF_UP);
                                 redPacketPriceT.setText(MyUtils.addZero(redPriceAll.toString()));
 
@@ -528,5 +532,9 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
         if(bean.getData().isFlag()){
             mcontext.pushRedPacket(redPacketPriceT.getText().toString(),redPacketNumEd.getText().toString(),redType);
         }
+    }
+
+    private String fixDot(String s) {
+        return s.startsWith(".") ? "0" + s : s;
     }
 }
