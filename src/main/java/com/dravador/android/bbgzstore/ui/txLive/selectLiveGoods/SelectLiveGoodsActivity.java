@@ -318,6 +318,9 @@ public class SelectLiveGoodsActivity extends BaseActivity<SelectLiveGoodsContrac
         if (requestCode == 1113) {
             if (resultCode == RESULT_OK) {
                 myListdata = (List<LiveGoodsBean>) data.getSerializableExtra("myListdata");
+                for (LiveGoodsBean bean : listdata) {
+                    bean.setSelect(false);
+                }
 
             }
             //选取过的商品打上标识
