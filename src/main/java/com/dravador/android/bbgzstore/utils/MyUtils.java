@@ -678,8 +678,16 @@ public class MyUtils {
                 String[] selectionArgs = {id};
                 filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                filePath = getDataColumn(context, contentUri, null, null);
+                if (documentId.startsWith("raw:")) {
+                    filePath = documentId.substring(4);
+                } else {
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                        filePath = getDataColumn(context, contentUri, null, null);
+                    } catch (NumberFormatException e) {
+                        filePath = getDataColumn(context, uri, null, null);
+                    }
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
