@@ -11,12 +11,14 @@ public class PinyinComparator implements Comparator<SortModel>{
 
 	/**
 	 * "@" sorts before everything and "#" after everything; all other values compare as strings.
-	 * The checks run in this order, so a pair of identical "@" values returns -1 rather than 0.
+	 * Identical values compare as 0 before the other checks run.
 	 */
 	@Override
 	public int compare(SortModel o1, SortModel o2) {
 		//这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-		if(o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")){
+		if(o1.getSortLetters().equals(o2.getSortLetters())){
+			return 0;
+		}else if(o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")){
 			return -1;
 		}else if(o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")){
 			return 1;
