@@ -65,9 +65,9 @@ public class EditInputFilter implements InputFilter {
                 }
 
             }
-            return dest.subSequence(dstart, dend) + sourceText;
+            return sourceText;
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 }
