@@ -44,7 +44,7 @@ public class UmenUtil {
 
     /**
      * Double-checked lazy singleton. The volatile field makes the built instance visible to other
-     * threads. Only the first caller's activity is kept; later context arguments are ignored.
+     * threads. Each call replaces the kept activity with the one passed in.
      */
     public static UmenUtil getInstance(BaseActivity context) {
         if (instance == null) {
@@ -54,6 +54,7 @@ public class UmenUtil {
                 }
             }
         }
+        instance.mContext = context;
         return instance;
     }
 
