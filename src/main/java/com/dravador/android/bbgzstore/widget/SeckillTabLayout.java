@@ -268,8 +268,10 @@ public class SeckillTabLayout extends FrameLayout {
     }
 
     public void cleanAllTab() {
-        // Only the TabLayout's tabs are removed; mTabList and mCustomViewList keep their entries.
+        // The TabLayout's tabs, mTabList and mCustomViewList are all emptied so indices stay aligned.
         mTabLayout.removeAllTabs();
+        mTabList.clear();
+        mCustomViewList.clear();
     }
 
     public static View getTabView(Context context, String time, String tip, int tipWidth, int tipHeight, int textSize) {
