@@ -2,17 +2,18 @@ package com.dravador.android.bbgzstore.widget.loader;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * View that plays an Indicator inside its padding; BallTrianglePathIndicator unless another is set.
+ * View that plays an Indicator or CusIndicator inside its padding; BallTrianglePathIndicator unless another is set.
  * The animation starts on the first draw and stops when the view is hidden or leaves the window.
  */
 public class AVLoadingIndicatorView extends View {
 
-    private Indicator mIndicator;
+    private Drawable mIndicator;
 
     public AVLoadingIndicatorView(Context context) {
         this(context, null);
@@ -23,10 +24,10 @@ public class AVLoadingIndicatorView extends View {
         setIndicator(new BallTrianglePathIndicator());
     }
 
-    public void setIndicator(Indicator indicator) {
+    public <T extends Drawable & Animatable> void setIndicator(T indicator) {
         if (mIndicator != null) {
             mIndicator.setCallback(null);
-            mIndicator.stop();
+            ((Animatable) mIndicator).stop();
         }
         mIndicator = indicator;
         indicator.setCallback(this);
@@ -57,8 +58,9 @@ public class AVLoadingIndicatorView extends View {
         canvas.translate(getPaddingLeft(), getPaddingTop());
         mIndicator.draw(canvas);
         canvas.restore();
-        if (!mIndicator.isRunning() && mIndicator.getWidth() > 0) {
-            mIndicator.start();
+        Animatable animatable = (Animatable) mIndicator;
+        if (!animatable.isRunning() && mIndicator.getBounds().width() > 0) {
+            animatable.start();
         }
     }
 
@@ -66,13 +68,13 @@ public class AVLoadingIndicatorView extends View {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility != VISIBLE && mIndicator != null) {
-            mIndicator.stop();
+            ((Animatable) mIndicator).stop();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        mIndicator.stop();
+        ((Animatable) mIndicator).stop();
         super.onDetachedFromWindow();
     }
 }

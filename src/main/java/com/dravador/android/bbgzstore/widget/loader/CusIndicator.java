@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Animated loading drawable on the platform animators. Subclasses draw one frame and make the
- * animators; unless set beforehand, the animators are made on the first start.
+ * animators; the animators are made on the first start, so the bounds must be set by then.
  */
 public abstract class CusIndicator extends Drawable implements Animatable {
 
@@ -25,10 +25,6 @@ public abstract class CusIndicator extends Drawable implements Animatable {
     public abstract void draw(Canvas canvas, Paint paint);
 
     public abstract ArrayList<ValueAnimator> onCreateAnimators();
-
-    public void setmAnimators(ArrayList<ValueAnimator> animators) {
-        mAnimators = animators;
-    }
 
     public int getWidth() {
         return getBounds().width();

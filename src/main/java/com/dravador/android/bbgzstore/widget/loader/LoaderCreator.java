@@ -6,8 +6,8 @@ final class LoaderCreator {
 
     static AVLoadingIndicatorView create(Context context) {
         AVLoadingIndicatorView avi = new AVLoadingIndicatorView(context);
-        BallTrianglePathCusIndicator indicator = new BallTrianglePathCusIndicator();
-        indicator.setmAnimators(indicator.onCreateAnimators());
+        // Animators are made on the first start, once the view has given the indicator its size.
+        avi.setIndicator(new BallTrianglePathCusIndicator());
         return avi;
     }
 
