@@ -68,9 +68,13 @@ public class MyMainPostageView extends RelativeLayout implements View.OnClickLis
     }
 
     public void setData(MainAdDetailBean bean) {
+        if (null == bean || null == bean.getProductList()) {
+            allrl.setVisibility(GONE);
+            return;
+        }
         list = bean.getProductList();
-        // The size is read before the null check below, so a null bean or product list throws here
-        // instead of reaching the GONE branch.
+        // A null bean or product list is handled above and hides the card, as an empty list
+        // does in the GONE branch.
         int size = list.size();
         postageT.setText(bean.getAdvTitle());
         title.setText(bean.getAdvDescribes());
