@@ -40,9 +40,9 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
     private int currentLocation = 0;
     private List<AddressCodeBean> regionBeans = new ArrayList<>();
     /**
-     * These start at 0, not -1, so getAddress can return indexes that the user never chose.
+     * These start at -1, so getAddress returns null until the user has chosen all three levels.
      */
-    private int provinceIndex, cityIndex, areaIndex;
+    private int provinceIndex = -1, cityIndex = -1, areaIndex = -1;
     private int colorBlack, colorGrey;
 
     public AddressPickerView(Context context, AttributeSet attrs) {
