@@ -44,8 +44,8 @@ public class PopTime extends View implements View.OnClickListener, BaseQuickAdap
     private RecyclerView recyclerview;
     private List<MyIncomeTime> years;
     /**
-     * Index of the last tapped row. It stays 0 until a row is tapped, so pressing OK without a tap
-     * reports the first entry.
+     * Index of the last tapped row. start sets it to the row marked selected (0 if none), so
+     * pressing OK without a tap reports that row.
      */
     int itemPosition;
 
@@ -90,6 +90,12 @@ public class PopTime extends View implements View.OnClickListener, BaseQuickAdap
      */
     public void start(List<MyIncomeTime> years) {
         this.years = years;
+        itemPosition = 0;
+        for (int i = 0; i < years.size(); i++) {
+            if (years.get(i).isSelect()) {
+                itemPosition = i;
+            }
+        }
         adapter.setNewData(years);
         WindowManager.LayoutParams params = mcontext.getWindow().getAttributes();
         params.alpha = 0.4f;
