@@ -33,16 +33,16 @@ public class PswView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
-        int dp = (int) getResources().getDisplayMetrics().density;
+        float dp = getResources().getDisplayMetrics().density;
 
         LinearLayout head = new LinearLayout(context);
         head.setGravity(Gravity.CENTER_VERTICAL);
         popX = new ImageView(context);
         popX.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        head.addView(popX, new LayoutParams(40 * dp, 40 * dp));
+        head.addView(popX, new LayoutParams(Math.round(40 * dp), Math.round(40 * dp)));
         TextView title = text(context, "请输入支付密码", 17, Color.parseColor("#333333"));
         head.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        head.addView(new View(context), new LayoutParams(40 * dp, 1));
+        head.addView(new View(context), new LayoutParams(Math.round(40 * dp), 1));
         addView(head);
 
         priceText = text(context, "", 22, Color.parseColor("#333333"));
@@ -53,9 +53,9 @@ public class PswView extends LinearLayout {
         for (int i = 0; i < LENGTH; i++) {
             boxes[i] = text(context, "", 20, Color.BLACK);
             GradientDrawable border = new GradientDrawable();
-            border.setStroke(dp, Color.parseColor("#d6d6d6"));
+            border.setStroke(Math.round(dp), Color.parseColor("#d6d6d6"));
             boxes[i].setBackground(border);
-            boxRow.addView(boxes[i], new LayoutParams(44 * dp, 44 * dp));
+            boxRow.addView(boxes[i], new LayoutParams(Math.round(44 * dp), Math.round(44 * dp)));
         }
         addView(boxRow);
 
@@ -80,7 +80,7 @@ public class PswView extends LinearLayout {
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
                     GridLayout.spec(GridLayout.UNDEFINED, 1f));
             lp.width = 0;
-            lp.height = 54 * dp;
+            lp.height = Math.round(54 * dp);
             keypad.addView(keyView, lp);
         }
         addView(keypad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
