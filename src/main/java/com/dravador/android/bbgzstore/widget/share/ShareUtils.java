@@ -145,9 +145,9 @@ public class ShareUtils implements View.OnClickListener {
                 @Override
                 public void permissionDenied(String[] permissions) {
                     mActivity.toast("\u8bf7\u6388\u4e88\u76f8\u5173\u6743\u9650\u624d\u53ef\u4ee5\u7ee7\u7eed\u64cd\u4f5c");
-                    // A denial requests both permissions again at once, so the prompt repeats
-                    // until they are granted and the popup never opens without them.
-                    checkPermissions();
+                    // A denial leaves the popup closed and restores full opacity; the next open()
+                    // asks again.
+                    setBackgroundAlpha(1f);
                 }
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
