@@ -3,6 +3,7 @@ package com.dravador.android.bbgzstore.widget.slide;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
@@ -13,6 +14,7 @@ public class SlideBackActivity extends ActivityInterfaceImpl {
 
     private boolean slideable = true;
     private boolean sliding;
+    private boolean dragged;
     private float downX;
 
     public void setSlideable(boolean slideable) {
@@ -30,9 +32,18 @@ public class SlideBackActivity extends ActivityInterfaceImpl {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
                 sliding = downX < 20 * getResources().getDisplayMetrics().density;
+                dragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (sliding) {
+                if (sliding && (dragged || ev.getX() - downX > ViewConfiguration.get(this).getScaledTouchSlop())) {
+                    if (!dragged) {
+                        // The drag takes over: the child that got the down lets go of its press.
+                        dragged = true;
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     moveTo(content, Math.max(0, ev.getX() - downX));
                     return true;
                 }
@@ -41,6 +52,9 @@ public class SlideBackActivity extends ActivityInterfaceImpl {
             case MotionEvent.ACTION_CANCEL:
                 if (sliding) {
                     sliding = false;
+                    if (!dragged) {
+                        break;
+                    }
                     if (content.getTranslationX() > width / 3f) {
                         shiftPrevious(0);
                         finish();
