@@ -142,12 +142,32 @@ public class FaceBeautyProcessor implements BeautyProcessor {
 
         smoothFilter = new AESmooth();
         smoothFilter.apply();
+        smoothFilter.setBeautyLevel(smoothLevel);
 
         faceTransformFilter = new AEFaceTransformForWesee();
         faceTransformFilter.apply();
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_V, faceVLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_THIN, faceThinLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_SHORTEN, faceShortenLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.CHIN, chinLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE, eyeLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE, noseLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.BASIC3, basicLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.FOREHEAD, foreheadLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE_DISTANCE, eyeDistanceLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.EYE_ANGLE, eyeAngleLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.MOUTH_SHAPE, mouthShapeLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE_WING, noseWingLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.NOSE_POSITION, nosePositionLevel);
+        faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.LIPS_THICKNESS, lipsThicknessLevel);
 
         faceBeautyFilter = new AEFaceBeauty();
         faceBeautyFilter.apply();
+        faceBeautyFilter.setFaceBeautyLevel(BeautyRealConfig.TYPE.EYE_LIGHTEN, eyeLightenLevel);
+        faceBeautyFilter.setFaceBeautyLevel(BeautyRealConfig.TYPE.TOOTH_WHITEN, toothWhitenLevel);
+        faceBeautyFilter.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_WRINKLES, wrinkleRemoveLevel);
+        faceBeautyFilter.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_POUNCH, pounchRemoveLevel);
+        faceBeautyFilter.setFaceBeautyLevel(BeautyRealConfig.TYPE.REMOVE_WRINKLES2, smileLinesRemoveLevel);
 
         filterChain = new AEFilterChain();
         filterChain.init();
@@ -281,7 +301,7 @@ public class FaceBeautyProcessor implements BeautyProcessor {
     @Override
     public void setFaceVLevel(int level) {
         // Setters only store the level while the filter is null, before init() or after destroy();
-        // those stored levels are not pushed to new filters later.
+        // init() pushes those stored levels to the new filters.
         faceVLevel = level * faceLevelScale;
         if (faceTransformFilter != null) {
             faceTransformFilter.setFaceTransformLevel(BeautyRealConfig.TYPE.FACE_V, faceVLevel);
