@@ -217,9 +217,9 @@ public abstract class BaseStickerRenderer {
                 if (VideoMaterialUtil.isFaceTriggerType(stickerItem.getTriggerTypeInt())) {//FaceTrigger
                     checkResult = triggeredExpression.contains(stickerItem.getTriggerTypeInt());
                 } else if (VideoMaterialUtil.isBodyDetectType(stickerItem.getTriggerTypeInt())) {//BodyDetector
-                    // A null list counts as detected here; only an empty list fails. This path
+                    // A null or empty list fails here. This path
                     // relies on the points filled in by updateBodyPoints.
-                    if (bodyPoints != null && bodyPoints.isEmpty()) {
+                    if (bodyPoints == null || bodyPoints.isEmpty()) {
                         checkResult = false;
                     } else {
                         checkResult = true;
