@@ -911,7 +911,7 @@ public class BrandDetailActivity
      * pages 2 and 3, and the next request ends loading.
      */
     @Override public void onLoadMoreRequested() {
-        if (currentPage == totalPage) {
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             currentPage += 1;

@@ -123,7 +123,7 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     public void onLoadMoreRequested() {
         // Stops once the current page equals the server's page count; for example, with pages = 3,
         // load-more ends after page 3.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

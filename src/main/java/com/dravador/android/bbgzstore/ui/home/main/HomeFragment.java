@@ -1032,7 +1032,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
      */
     @Override
     public void onLoadMoreRequested() {
-        if (page == allpage) {
+        if (page >= allpage) {
             //数据全部加载完毕
             mainlistAdapter.loadMoreEnd();
         } else {

@@ -114,7 +114,7 @@ public class UploadGoodsFragment2 extends BaseFragment<UploadGoodsContract.Prese
     @Override
     public void onLoadMoreRequested() {
         // With allpage 3, requests go out for pages 2 and 3, then load-more is marked ended.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -206,9 +206,8 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
 
     @Override
     public void onLoadMoreRequested() {
-        // Uses equality, so it relies on page never passing allpage; with zero pages reported,
-        // page 1 is not equal to 0 and one extra request is made.
-        if (page == allpage) {
+        // Stops once page reaches allpage, also when zero pages are reported.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

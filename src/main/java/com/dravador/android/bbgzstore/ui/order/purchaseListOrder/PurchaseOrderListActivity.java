@@ -285,9 +285,8 @@ public class PurchaseOrderListActivity extends BaseActivity<PurchaseOrderListCon
 
     @Override
     public void onLoadMoreRequested() {
-        // Paging stops only when page equals allpage exactly; if allpage is 0 for an empty result,
-        // page 1 never matches and each request fetches the next page.
-        if (page == allpage) {
+        // Paging stops once page reaches allpage, also when allpage is 0 for an empty result.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -332,9 +332,8 @@ public class PurchaseOrderListFragment extends BaseFragment<PurchaseOrderListCon
 
     @Override
     public void onLoadMoreRequested() {
-        // Stops when the current page equals the page count; with zero pages page 1 never equals
-        // 0, so another page is requested.
-        if (page == allpage) {
+        // Stops once the current page reaches the page count, also when there are zero pages.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -113,9 +113,9 @@ public class RefundListActivity extends BaseActivity<RefundListContract.Presente
 
     @Override
     public void onLoadMoreRequested() {
-        // The stop check is done before incrementing. When page equals allpage, no request is made
+        // The stop check is done before incrementing. When page reaches allpage, no request is made
         // and the footer shows the end state.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

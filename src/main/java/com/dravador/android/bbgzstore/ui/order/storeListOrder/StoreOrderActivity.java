@@ -115,9 +115,9 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
 
     @Override
     public void onLoadMoreRequested() {
-        // Relies on page never passing allpage; with allpage 3, requests go out for pages 2 and 3,
-        // then the next load-more call ends paging.
-        if (page == allpage) {
+        // With allpage 3, requests go out for pages 2 and 3, then the next load-more call ends
+        // paging.
+        if (page >= allpage) {
             adapter.loadMoreEnd();//Set to no more data
         } else {//Load the next page
             page++;

@@ -120,7 +120,7 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderContract.Presente
     public void onLoadMoreRequested() {
         // allpage starts at 1, so before the first response arrives load-more ends immediately
         // instead of requesting page 2.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -208,12 +208,12 @@ public class LiveListActivity extends BaseActivity<LiveListContract.Presenter> i
 
 
     /**
-     * Stops at `page == allpage`. With `allpage` equal to 1, the first scroll to the bottom ends
+     * Stops once `page` reaches `allpage`. With `allpage` equal to 1, the first scroll to the bottom ends
      * loading without a request.
      */
     @Override
     public void onLoadMoreRequested() {
-        if (page==allpage){
+        if (page>=allpage){
             adapter.loadMoreEnd();
         }else {
             page++;

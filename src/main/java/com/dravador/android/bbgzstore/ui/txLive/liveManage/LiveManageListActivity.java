@@ -114,7 +114,7 @@ public class LiveManageListActivity extends BaseActivity<LiveManageListContract.
     public void onLoadMoreRequested() {
         // allpage comes from the last response, so with 3 pages, loading stops after page 3
         // arrives.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

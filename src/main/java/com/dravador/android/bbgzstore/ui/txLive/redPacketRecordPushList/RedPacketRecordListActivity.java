@@ -123,9 +123,8 @@ public class RedPacketRecordListActivity extends BaseActivity<RedPacketRecordLis
 
     @Override
     public void onLoadMoreRequested() {
-        // Only the exact equality stops paging; with 0 pages reported, page 1 never equals it and
-        // paging goes on.
-        if (page == allpage) {
+        // Paging stops once page reaches the page count, also with 0 pages reported.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

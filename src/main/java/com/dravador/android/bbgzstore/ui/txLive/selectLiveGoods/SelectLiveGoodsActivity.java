@@ -263,7 +263,7 @@ public class SelectLiveGoodsActivity extends BaseActivity<SelectLiveGoodsContrac
     @Override
     public void onLoadMoreRequested() {
         //已经是最后一页
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -79,7 +79,7 @@ public class CutPriceFragment extends BaseFragment<CutPriceContract.Presenter> i
     @Override
     public void onLoadMoreRequested() {
         // Stops at the server's page count; with allpage at 1 no second page is ever requested.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

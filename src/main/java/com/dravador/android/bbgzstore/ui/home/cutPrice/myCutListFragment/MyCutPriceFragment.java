@@ -145,7 +145,7 @@ public class MyCutPriceFragment extends BaseFragment<MyCutPriceContract.Presente
     public void onLoadMoreRequested() {
         // Stops paging once the current page equals the page count from the last response, e.g.
         // page 3 of 3 ends; otherwise the next page is requested and appended.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -110,7 +110,7 @@ public class RefundListFragment extends BaseFragment<RefundListContract.Presente
     public void onLoadMoreRequested() {
         // With allpage 3, load-more asks for pages 2 and 3, then ends; allpage starts at 1, so a
         // load-more before any response ends at once.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

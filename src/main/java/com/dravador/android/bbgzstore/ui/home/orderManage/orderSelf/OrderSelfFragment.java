@@ -200,9 +200,8 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfContract.Presenter>
 
     @Override
     public void onLoadMoreRequested() {
-        // If a response reports zero pages, page 1 never equals allpage, so more pages keep being
-        // requested.
-        if (page == allpage) {
+        // If a response reports zero pages, paging ends as well.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

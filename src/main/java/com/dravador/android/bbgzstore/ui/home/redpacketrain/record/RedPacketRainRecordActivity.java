@@ -139,9 +139,8 @@ public class RedPacketRainRecordActivity extends BaseActivity<RedPacketRainRecor
 
     @Override
     public void onLoadMoreRequested() {
-        // Equality, not greater-than: if the server reports 0 pages while currentPage is 1, this
-        // check fails and another page is requested.
-        if (currentPage == totalPage) {
+        // If the server reports 0 pages while currentPage is 1, paging ends as well.
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             // Incremented before the request and not rolled back on failure, so a failed page is

@@ -295,10 +295,8 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
     @Override
     public void onLoadMoreRequested() {
-        // Uses == rather than >=, so this relies on currentPage only ever advancing one step at a
-        // time up to totalPage. With totalPage 1 the first load-more request ends paging
-        // immediately.
-        if (currentPage == totalPage) {
+        // With totalPage 1 the first load-more request ends paging immediately.
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             // The page number is bumped before the request goes out; if the request fails,

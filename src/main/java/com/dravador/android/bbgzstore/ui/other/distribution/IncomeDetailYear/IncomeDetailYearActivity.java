@@ -333,9 +333,8 @@ public class IncomeDetailYearActivity extends BaseActivity<IncomeDetailYearContr
 
     @Override
     public void onLoadMoreRequested() {
-        // page never exceeds allpage because it only increases while below it; an allpage of 0
-        // would keep paging.
-        if (page == allpage) {
+        // page only increases while below allpage; an allpage of 0 ends paging as well.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -107,7 +107,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamContract.Presenter> imple
     public void onLoadMoreRequested() {
         // allpage stays 1 until the first response arrives, so a load-more request before then
         // ends paging at once.
-        if(page==allpage){
+        if(page>=allpage){
             adapter.loadMoreEnd();
         }else{
             page++;

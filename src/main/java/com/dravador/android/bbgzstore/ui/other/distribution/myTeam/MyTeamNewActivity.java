@@ -101,7 +101,7 @@ public class MyTeamNewActivity extends BaseActivity<MyTeamContract.Presenter> im
     @Override
     public void onLoadMoreRequested() {
         // Until the first response sets allpage, it is 1, so load more stops right away.
-        if(page==allpage){
+        if(page>=allpage){
             adapter.loadMoreEnd();
         }else{
             page++;

@@ -115,9 +115,8 @@ public class StoreIncomeActivity extends BaseActivity<StoreIncomeContract.Presen
 
     @Override
     public void onLoadMoreRequested() {
-        // Only equality is checked, so a load-more when pages is 0 or below currentPage increments
-        // the page and requests again.
-        if (currentPage == totalPage) {
+        // A load-more when pages is 0 or below currentPage ends paging as well.
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             ++currentPage;

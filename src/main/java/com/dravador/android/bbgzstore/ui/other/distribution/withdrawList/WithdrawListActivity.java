@@ -79,7 +79,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListContract.Pres
     @Override
     public void onLoadMoreRequested() {
         // On the last page there is nothing more to request, so load more is marked as ended.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -139,7 +139,7 @@ public class PopLiveManageListJy extends View implements View.OnClickListener, B
     public void onLoadMoreRequested() {
         // For example, with current page 3 of 3 the footer is closed; with 2 of 3, page 3 is
         // requested and the reply comes back through start.
-        if (page == allpage) {
+        if (page >= allpage) {
             liveManageAdapter.loadMoreEnd();
         } else {
             page++;

@@ -315,7 +315,7 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
 
     @Override
     public void onLoadMoreRequested() {
-        if (page == allpage) {
+        if (page >= allpage) {
             pushAdapter.loadMoreEnd();
         } else {
             page++;

@@ -116,7 +116,7 @@ public class OrderWriteOffHistoryActivity extends BaseActivity<OrderWriteOffHist
     public void onLoadMoreRequested() {
         // Stops paging once the last page is loaded; with totalPage still 1 the first load-more
         // ends at once.
-        if (currentPage == totalPage) {
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             currentPage++;

@@ -96,7 +96,7 @@ public class AllIncomeFragment extends BaseFragment<AllIncomeContract.Presenter>
      */
     @Override
     public void onLoadMoreRequested() {
-        if (page==allpage){
+        if (page>=allpage){
             adapter.loadMoreEnd();
         }else {
             page++;

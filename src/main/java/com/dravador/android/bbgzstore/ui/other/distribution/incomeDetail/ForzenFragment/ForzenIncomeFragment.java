@@ -77,7 +77,7 @@ public class ForzenIncomeFragment extends BaseFragment<ForzenIncomeContract.Pres
      */
     @Override
     public void onLoadMoreRequested() {
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

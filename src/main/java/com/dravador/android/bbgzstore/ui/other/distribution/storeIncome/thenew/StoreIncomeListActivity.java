@@ -88,9 +88,8 @@ public class StoreIncomeListActivity extends BaseActivity<StoreIncomeListContrac
 
     @Override
     public void onLoadMoreRequested() {
-        // Equality, not >=: if the server reports 0 pages, page 1 never equals 0, so page keeps
-        // increasing and a request is made on each load-more.
-        if (page == allpage) {
+        // If the server reports 0 pages, paging ends as well.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -111,9 +111,8 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordContract.
 
     @Override
     public void onLoadMoreRequested() {
-        // An equality check only. If the server reports 0 pages, page 1 never equals allpage, and
-        // a load-more request asks for page 2.
-        if (page == allpage) {
+        // If the server reports 0 pages, load-more ends as well.
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page = page + 1;
