@@ -77,9 +77,9 @@ public abstract class BaseFragment<T extends IBasePresenter> extends Fragment im
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        int marginTop = (int) getTitleBarHeight();
+        int marginTop = (int) (getTitleBarHeight() * getResources().getDisplayMetrics().density);
         lp.topMargin = marginTop;
-        // The top margin of 44 is applied in pixels, matching BaseActivity.
+        // The top margin is in dp and is scaled by the screen density, matching BaseActivity.
         mHolder.get().setLayoutParams(lp);
         root.addView(mHolder.get());
     }
