@@ -345,7 +345,7 @@ public class RechargeActivity extends BaseActivity<RechargeContract.Presenter>
         if (data != null) {
             // An isAccount of "1" sends the user to set a pay password and closes this screen; the
             // lines below still run on the finishing activity.
-            if (data.getIsAccount().equals("1")) {
+            if ("1".equals(data.getIsAccount())) {
                 toast("请先设立密码创建账户");
                 PayPwdActivity.start(this, 1);
                 finish();
