@@ -697,7 +697,12 @@ public class ShopCarActivity extends BaseActivity<ShopCarContract.Presenter> imp
                         toast("请输入数字");
                         return;
                     }
-                    goodsNum = Integer.parseInt(pop_etNum.getText().toString().trim());
+                    try {
+                        goodsNum = Integer.parseInt(pop_etNum.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        toast("请输入数字");
+                        return;
+                    }
                     // The typed count has to be within the row's minimum and maximum before it is
                     // sent.
                     if (goodsNum < listdata.get(itemPosition).getMiniMum()) {
