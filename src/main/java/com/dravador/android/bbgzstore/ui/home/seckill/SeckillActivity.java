@@ -195,6 +195,7 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
         currentPage = 1;
         timeList.clear();
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         getSeckillTimes();
         getSeckillGoods();
     }

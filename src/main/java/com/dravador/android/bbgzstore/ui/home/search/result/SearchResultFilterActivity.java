@@ -290,6 +290,7 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
     private void updateListData() {
         currentPage = 1;
         listData.clear();
+        adapter.notifyDataSetChanged();
         getListData();
     }
 
