@@ -630,7 +630,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10086) {
-            installApkO(mContent);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                installApkO(mContent);
+            }
         } else {
             UmenUtil.getInstance(this).onShareActivityResult(this, requestCode, resultCode, data);
         }
