@@ -49,7 +49,7 @@ public class BrandNewAdapter extends BaseQuickAdapter<MainAdDetailBean, BaseView
         helper.setText(R.id.title, item.getAdvTitle())
                 .setText(R.id.body, item.getAdvDescribes());
 //        最多显示3个
-        if (item.getProductList().size() > 0) {
+        if (item.getProductList() != null && item.getProductList().size() > 0) {
             // Each slot hides with INVISIBLE rather than GONE, so the row keeps its layout when
             // fewer than three products exist.
             hot1.setVisibility(View.VISIBLE);
