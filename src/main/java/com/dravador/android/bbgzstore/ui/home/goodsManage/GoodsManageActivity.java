@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -152,7 +153,8 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     /**
-     * Serves the fixed fragment list by position; the count is the list size, which is 2 here.
+     * Serves the fragment list by position, which follows the fragments the pager shows, restored
+     * ones included; the count is the list size, which is 2 here.
      */
     class MenuAdapter extends FragmentStatePagerAdapter {
         private ArrayList<Fragment> fragments;
@@ -165,6 +167,16 @@ public class GoodsManageActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, f);
+            if (position == 1) {
+                fragment2 = (GoodsManageFragment) f;
+            }
+            return f;
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.R;
@@ -64,7 +65,17 @@ public class UploadGoodsActivity extends BaseActivity {
         fragments.add(UploadGoodsFragment.getInstance("1"));
         fragments.add(warehouseFragment);
         ViewPager viewpager = findViewById(R.id.viewpager);
-        viewpager.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("出售中", "仓库中")));
+        viewpager.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("出售中", "仓库中")) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the pager shows the fragment manager's copy, not the one made above.
+                Object shown = super.instantiateItem(container, position);
+                if (position == 1) {
+                    warehouseFragment = (UploadGoodsFragment2) shown;
+                }
+                return shown;
+            }
+        });
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
