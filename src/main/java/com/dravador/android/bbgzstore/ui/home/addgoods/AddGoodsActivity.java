@@ -497,9 +497,10 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsContract.Presenter> i
                     public void onSuccess(File file) {
                         MyLogUtil.d("rrrrrrrrrrrrrrr" + file.getAbsolutePath());
                         // Runs only after compression succeeds. On error the loading view is
-                        // hidden and nothing is shown or uploaded.
-                        setImgData(file.getAbsolutePath());
+                        // hidden and nothing is shown or uploaded. The upload shows its own loading
+                        // view, so no other picture is picked before its result lands.
                         setLoadingView(false);
+                        setImgData(file.getAbsolutePath());
                     }
 
                     @Override
