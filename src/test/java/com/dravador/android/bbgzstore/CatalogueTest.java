@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.AddShopCarBean;
 import com.dravador.android.bbgzstore.bean.GoodsCarOrderListBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
+import com.dravador.android.bbgzstore.bean.LiveGoodsBean;
 import com.dravador.android.bbgzstore.bean.SeachResultBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -25,6 +27,7 @@ import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
 import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
 import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
+import com.dravador.android.bbgzstore.ui.home.main.adapter.MainGoodsListAdapter;
 import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.home.search.SearchActivity;
 import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterActivity;
@@ -114,14 +117,18 @@ public class CatalogueTest {
 
     @Test
     public void homeTabShowsItsSectionsAndOpensWhatIsTapped() throws Exception {
-        Host host = home();
+        home();
+        // Opened again, the Home tab first shows the goods it kept from the last time.
+        Host host = see(see(Host.launch().untilShown(MainActivity.class), "全麦手撕面包1kg"), "限时抢购");
         List<String> texts = host.texts();
         assertTrue(host.describe(), texts.containsAll(List.of("领券中心", "品牌精选", "原产地直采坚果", "国家馆", "家居日用")));
         String countdown = texts.get(texts.indexOf("限时抢购") + 1);
         assertTrue(countdown, countdown.matches(COUNTDOWN));
 
-        // The first tab's goods may come in more than once; a late answer would land in the next tab's list.
-        see(host.run(2000).tap("个护美妆"), "无硅油洗发水500ml");
+        // Once all answers are in (a late one would land in the next tab's list), the first tab lists its page 1, once.
+        List<LiveGoodsBean> goods = ((MainGoodsListAdapter) ((RecyclerView) host.run(2000).view("mainlistrecyclerview")).getAdapter()).getData();
+        assertEquals(List.of("每日坚果750g", "全麦手撕面包1kg", "无糖茶饮500ml×15"), goods.stream().map(LiveGoodsBean::getName).toList());
+        see(host.tap("个护美妆"), "无硅油洗发水500ml");
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
 
         back(host.tap("无硅油洗发水500ml").untilShown(GoodsDetailActivity.class));
