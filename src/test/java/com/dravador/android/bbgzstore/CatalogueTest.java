@@ -253,6 +253,11 @@ public class CatalogueTest {
     @Test
     public void goodsDetailAddsTheChosenSkuToTheCartAndOpensAllComments() throws Exception {
         Host host = see(home().tap("全麦手撕面包1kg").untilShown(GoodsDetailActivity.class), "¥29.90");
+        // 红豆 is sold out: chosen, then the page pulled down to refresh, the buy pop-up's button for it takes no order.
+        see(host.tap("加入购物车"), "红豆").tap("红豆").tapId("x");
+        ((GoodsDetailActivity) host.top()).onRefresh(null);
+        see(host, "立即拿货").tap("立即拿货").tap("已售罄").run(1000).tapId("x");
+        assertFalse(host.describe(), host.toasts().contains("商品已下架或库存不足"));
         see(host.tap("加入购物车"), "红豆").tap("原味").tap("+").tap("加入购物车");
         assertTrue(host.describe(), host.toasts().contains("加入购物车成功"));
         see(host, "3");
