@@ -70,6 +70,9 @@ public class LinksTest {
     public void aWebPagesLinksOpenTheirScreens() throws Exception {
         Host host = page("https://sale.shop.example/act.html?needLogin=1");
         assertTrue(web(host).getLastLoadedUrl().contains("memberId=5001"));
+        // A link saving the page's pictures to the phone keeps the page up.
+        follow(host, "bbgz://dravador.com?imgsharemore={\"img\":[\"https://img.example/a.png\"]}");
+        assertTrue(host.describe(), host.top() instanceof H5ShowActivity);
 
         assertEquals("2003", opened(follow(host, "bbgz://dravador.com?product_id=2003"), GoodsDetailActivity.class).getStringExtra("goodsId"));
         assertEquals("果园", opened(follow(back(host), "bbgz://dravador.com?intoBrandListId=301&title=%E6%9E%9C%E5%9B%AD"),
