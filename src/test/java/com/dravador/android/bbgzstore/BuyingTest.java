@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravador.android.bbgzstore.ui.mine.address.AddressManagerActivity;
@@ -184,8 +185,14 @@ public class BuyingTest {
     public void checkoutTakesTheChosenAddressAndCoupon() throws Exception {
         Host host = loggedIn().tap("购物车");
         host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)").untilShown(SettleOrderActivity.class);
-        host.until(() -> host.texts().contains("体育西路101号")).tap("体育西路101号").untilShown(AddressManagerActivity.class);
+        host.until(() -> host.texts().contains("体育西路101号")).scrollTo("1张").tap("优惠券").untilShown(VoucherListActivity.class);
+        host.until(() -> host.texts().contains("满100减20")).tap("满100减20").untilShown(SettleOrderActivity.class);
+        host.until(() -> host.texts().contains("¥158.00"));
+        ((RecyclerView) host.view("recyclerview")).scrollToPosition(0);
+        host.run(1100).tap("体育西路101号").untilShown(AddressManagerActivity.class);
         host.until(() -> host.texts().contains("陈明  13800138000")).tap("陈明  13800138000").untilShown(SettleOrderActivity.class);
+        host.scrollTo("未使用");
+        assertTrue(host.describe(), host.texts().contains("未使用"));
         host.run(1100).scrollTo("1张").tap("优惠券").untilShown(VoucherListActivity.class);
         host.until(() -> host.texts().contains("满100减20")).tap("满100减20").untilShown(SettleOrderActivity.class);
 
