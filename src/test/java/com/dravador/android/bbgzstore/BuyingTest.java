@@ -334,6 +334,9 @@ public class BuyingTest {
         host.until(() -> host.texts().contains("每日坚果750g")).tap("+").until(() -> host.texts().contains("3"));
         host.tapIn("每日坚果750g", "imavSelect");
         assertTrue(host.describe(), host.texts().containsAll(List.of("¥267.00", "结算(3)")));
+        host.tap("3").type("3", "99999999999").tap("确定");
+        assertTrue(host.describe(), host.toasts().contains("请输入数字"));
+        host.tap("取消");
         assertEquals(3, backend.data("cart").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
 
         host.tap("编辑").tapIn("全麦手撕面包1kg", "imavSelect").tap("删除").until(() -> host.toasts().contains("删除成功"));
