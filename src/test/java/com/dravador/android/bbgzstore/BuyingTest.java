@@ -209,7 +209,9 @@ public class BuyingTest {
         Host host = loggedIn().tap("我的");
         host.until(() -> host.texts().contains("地址")).tap("地址").untilShown(AddressManagerActivity.class);
         host.tap("新增地址").untilShown(AddAddressActivity.class);
-        host.until(() -> host.texts().contains("选择地区")).tap("选择地区").tap("浙江省").tap("杭州市").tap("西湖区");
+        host.until(() -> host.texts().contains("选择地区")).tap("选择地区").until(() -> host.texts().contains("浙江省")).tapIcon("关闭");
+        assertTrue(host.describe(), host.texts().contains("请输入地址"));
+        host.tap("选择地区").tap("浙江省").tap("杭州市").tap("西湖区");
         host.type("请输入姓名", "王芳").type("请输入手机号", "13912345678").type("详细地址", "文三路8号").tap("保存")
                 .untilShown(AddressManagerActivity.class);
 
