@@ -98,6 +98,10 @@ public class AppTest {
 
         assertTrue(host.toasts().contains("密码为数字和字母的组合"));
         assertTrue(host.top() instanceof RegisterActivity);
+
+        host.type("请输入密码", "abc12345").run(1100).tap("注册").run(500);
+        assertTrue(host.describe(), host.toasts().contains("请搜索店铺位置"));
+        assertTrue(host.describe(), host.top() instanceof RegisterActivity);
     }
 
     @Test
