@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravador.android.bbgzstore.ui.mine.address.AddressManagerActivity;
@@ -184,8 +185,14 @@ public class BuyingTest {
     public void checkoutTakesTheChosenAddressAndCoupon() throws Exception {
         Host host = loggedIn().tap("购物车");
         host.until(() -> host.texts().contains("每日坚果750g")).tap("全选").tap("结算(2)").untilShown(SettleOrderActivity.class);
-        host.until(() -> host.texts().contains("体育西路101号")).tap("体育西路101号").untilShown(AddressManagerActivity.class);
+        host.until(() -> host.texts().contains("体育西路101号")).scrollTo("1张").tap("优惠券").untilShown(VoucherListActivity.class);
+        host.until(() -> host.texts().contains("满100减20")).tap("满100减20").untilShown(SettleOrderActivity.class);
+        host.until(() -> host.texts().contains("¥158.00"));
+        ((RecyclerView) host.view("recyclerview")).scrollToPosition(0);
+        host.run(1100).tap("体育西路101号").untilShown(AddressManagerActivity.class);
         host.until(() -> host.texts().contains("陈明  13800138000")).tap("陈明  13800138000").untilShown(SettleOrderActivity.class);
+        host.scrollTo("未使用");
+        assertTrue(host.describe(), host.texts().contains("未使用"));
         host.run(1100).scrollTo("1张").tap("优惠券").untilShown(VoucherListActivity.class);
         host.until(() -> host.texts().contains("满100减20")).tap("满100减20").untilShown(SettleOrderActivity.class);
 
@@ -202,7 +209,9 @@ public class BuyingTest {
         Host host = loggedIn().tap("我的");
         host.until(() -> host.texts().contains("地址")).tap("地址").untilShown(AddressManagerActivity.class);
         host.tap("新增地址").untilShown(AddAddressActivity.class);
-        host.until(() -> host.texts().contains("选择地区")).tap("选择地区").tap("浙江省").tap("杭州市").tap("西湖区");
+        host.until(() -> host.texts().contains("选择地区")).tap("选择地区").until(() -> host.texts().contains("浙江省")).tapIcon("关闭");
+        assertTrue(host.describe(), host.texts().contains("请输入地址"));
+        host.tap("选择地区").tap("浙江省").tap("杭州市").tap("西湖区");
         host.type("请输入姓名", "王芳").type("请输入手机号", "13912345678").type("详细地址", "文三路8号").tap("保存")
                 .untilShown(AddressManagerActivity.class);
 
@@ -327,6 +336,9 @@ public class BuyingTest {
         host.until(() -> host.texts().contains("每日坚果750g")).tap("+").until(() -> host.texts().contains("3"));
         host.tapIn("每日坚果750g", "imavSelect");
         assertTrue(host.describe(), host.texts().containsAll(List.of("¥267.00", "结算(3)")));
+        host.tap("3").type("3", "99999999999").tap("确定");
+        assertTrue(host.describe(), host.toasts().contains("请输入数字"));
+        host.tap("取消");
         assertEquals(3, backend.data("cart").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
 
         host.tap("编辑").tapIn("全麦手撕面包1kg", "imavSelect").tap("删除").until(() -> host.toasts().contains("删除成功"));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.AddShopCarBean;
 import com.dravador.android.bbgzstore.bean.GoodsCarOrderListBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
+import com.dravador.android.bbgzstore.bean.LiveGoodsBean;
 import com.dravador.android.bbgzstore.bean.SeachResultBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -25,6 +27,7 @@ import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
 import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
 import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
+import com.dravador.android.bbgzstore.ui.home.main.adapter.MainGoodsListAdapter;
 import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.home.search.SearchActivity;
 import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterActivity;
@@ -114,14 +117,18 @@ public class CatalogueTest {
 
     @Test
     public void homeTabShowsItsSectionsAndOpensWhatIsTapped() throws Exception {
-        Host host = home();
+        home();
+        // Opened again, the Home tab first shows the goods it kept from the last time.
+        Host host = see(see(Host.launch().untilShown(MainActivity.class), "全麦手撕面包1kg"), "限时抢购");
         List<String> texts = host.texts();
         assertTrue(host.describe(), texts.containsAll(List.of("领券中心", "品牌精选", "原产地直采坚果", "国家馆", "家居日用")));
         String countdown = texts.get(texts.indexOf("限时抢购") + 1);
         assertTrue(countdown, countdown.matches(COUNTDOWN));
 
-        // The first tab's goods may come in more than once; a late answer would land in the next tab's list.
-        see(host.run(2000).tap("个护美妆"), "无硅油洗发水500ml");
+        // Once all answers are in (a late one would land in the next tab's list), the first tab lists its page 1, once.
+        List<LiveGoodsBean> goods = ((MainGoodsListAdapter) ((RecyclerView) host.run(2000).view("mainlistrecyclerview")).getAdapter()).getData();
+        assertEquals(List.of("每日坚果750g", "全麦手撕面包1kg", "无糖茶饮500ml×15"), goods.stream().map(LiveGoodsBean::getName).toList());
+        see(host.tap("个护美妆"), "无硅油洗发水500ml");
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
 
         back(host.tap("无硅油洗发水500ml").untilShown(GoodsDetailActivity.class));
@@ -246,6 +253,11 @@ public class CatalogueTest {
     @Test
     public void goodsDetailAddsTheChosenSkuToTheCartAndOpensAllComments() throws Exception {
         Host host = see(home().tap("全麦手撕面包1kg").untilShown(GoodsDetailActivity.class), "¥29.90");
+        // 红豆 is sold out: chosen, then the page pulled down to refresh, the buy pop-up's button for it takes no order.
+        see(host.tap("加入购物车"), "红豆").tap("红豆").tapId("x");
+        ((GoodsDetailActivity) host.top()).onRefresh(null);
+        see(host, "立即拿货").tap("立即拿货").tap("已售罄").run(1000).tapId("x");
+        assertFalse(host.describe(), host.toasts().contains("商品已下架或库存不足"));
         see(host.tap("加入购物车"), "红豆").tap("原味").tap("+").tap("加入购物车");
         assertTrue(host.describe(), host.toasts().contains("加入购物车成功"));
         see(host, "3");

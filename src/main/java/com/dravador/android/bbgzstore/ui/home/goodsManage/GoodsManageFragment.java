@@ -123,7 +123,7 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     public void onLoadMoreRequested() {
         // Stops once the current page equals the server's page count; for example, with pages = 3,
         // load-more ends after page 3.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;
@@ -198,8 +198,8 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         itemPosition = position;
         showPosterPopup();
-        // Returning false does not consume the long press.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
 

@@ -716,6 +716,9 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         listTab = bean.getData();
         listId = listTab.get(0).getId();
         listPath = listTab.get(0).getPath();
+        page = 1;
+        listdata.clear();
+        mainlistAdapter.notifyDataSetChanged();
         getMainList();
         setTabData();
     }
@@ -1029,7 +1032,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
      */
     @Override
     public void onLoadMoreRequested() {
-        if (page == allpage) {
+        if (page >= allpage) {
             //数据全部加载完毕
             mainlistAdapter.loadMoreEnd();
         } else {

@@ -114,7 +114,7 @@ public class UploadGoodsFragment2 extends BaseFragment<UploadGoodsContract.Prese
     @Override
     public void onLoadMoreRequested() {
         // With allpage 3, requests go out for pages 2 and 3, then load-more is marked ended.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;
@@ -215,8 +215,8 @@ public class UploadGoodsFragment2 extends BaseFragment<UploadGoodsContract.Prese
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         itemPosition = position;
         showPosterPopup();
-        // Returning false leaves the long press unconsumed, so the adapter may also handle it.
-        return false;
+        // Returning true consumes the long press, so the row click does not also fire.
+        return true;
     }
 
     /**

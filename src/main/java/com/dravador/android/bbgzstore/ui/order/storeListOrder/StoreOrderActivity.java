@@ -56,7 +56,7 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
     private int pageSize = 20;
 
     /**
-     * Read once when the activity is created; a later login does not update this field.
+     * Read when the activity is created and read again when a login success is posted.
      */
     private String storeId = LoginUtil.getInstance().getStoreId();
 
@@ -115,9 +115,9 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
 
     @Override
     public void onLoadMoreRequested() {
-        // Relies on page never passing allpage; with allpage 3, requests go out for pages 2 and 3,
-        // then the next load-more call ends paging.
-        if (page == allpage) {
+        // With allpage 3, requests go out for pages 2 and 3, then the next load-more call ends
+        // paging.
+        if (page >= allpage) {
             adapter.loadMoreEnd();//Set to no more data
         } else {//Load the next page
             page++;
@@ -196,6 +196,7 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
             }
     )
     public void orderSuccess(String refresh) {
+        storeId = LoginUtil.getInstance().getStoreId();
         if (listdata != null) {
             listdata.clear();
         } else {

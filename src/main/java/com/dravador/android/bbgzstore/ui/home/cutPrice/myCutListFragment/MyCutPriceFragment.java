@@ -76,8 +76,8 @@ public class MyCutPriceFragment extends BaseFragment<MyCutPriceContract.Presente
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDelPopup(position);
-                // Returning false does not consume the long press.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
@@ -145,7 +145,7 @@ public class MyCutPriceFragment extends BaseFragment<MyCutPriceContract.Presente
     public void onLoadMoreRequested() {
         // Stops paging once the current page equals the page count from the last response, e.g.
         // page 3 of 3 ends; otherwise the next page is requested and appended.
-        if (page == allpage) {
+        if (page >= allpage) {
             adapter.loadMoreEnd();
         } else {
             page++;

@@ -106,9 +106,9 @@ public class OrderWriteOffHistoryActivity extends BaseActivity<OrderWriteOffHist
 
     private void updateListData() {
         currentPage = 1;
-        // Cleared before the request so the first page replaces old rows instead of being appended
+        // Replaced before the request so the first page replaces old rows instead of being appended
         // to them.
-        orderList.clear();
+        orderList = new ArrayList<>();
         getOrderWriteOffHistoryData();
     }
 
@@ -116,7 +116,7 @@ public class OrderWriteOffHistoryActivity extends BaseActivity<OrderWriteOffHist
     public void onLoadMoreRequested() {
         // Stops paging once the last page is loaded; with totalPage still 1 the first load-more
         // ends at once.
-        if (currentPage == totalPage) {
+        if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
             currentPage++;
