@@ -543,10 +543,10 @@ public class ModelClient {
     * Upload variant that also sends two extra parameters. The first argument goes to param and the
     * third to param2.
     */
-   public Observable<UploadBean> upload(String type, String base64, String param) {
+   public Observable<UploadBean> upload(String param, String base64, String param2) {
       UploadRequest body = new UploadRequest();
-      body.setParam(type);
-      body.setParam2(param);
+      body.setParam(param);
+      body.setParam2(param2);
       body.setBase64("data:image/jpeg;base64," + base64);
       return ApiRetrofit.getApiService().upload(createJsonBody("upload", body)).compose(switchThread());
    }
@@ -647,10 +647,10 @@ public class ModelClient {
    }
 
    //品牌列表getBrandList
-   public Observable<BranListBean> getBrandList(String categoryId) {
+   public Observable<BranListBean> getBrandList(String type) {
       BrandRequest body = new BrandRequest();
-      // The argument is sent in the type field, not a category field.
-      body.setType(categoryId);
+      // The argument is sent in the type field.
+      body.setType(type);
       return ApiRetrofit.getApiService().getBrandList(createJsonBody("getBrandList", body)).compose(switchThread());
    }
 
@@ -738,12 +738,12 @@ public class ModelClient {
       return ApiRetrofit.getApiService().getStoreInfoFromId(createJsonBody("getStoreInfoFromId", body)).compose(switchThread());
    }
    //编辑地址
-   public Observable<BaseBean> updateStoreInfo(String id, String address,String version) {
-      // Address-only edit built on updateStoreInfo2 with every other field null. Null fields are
-      // omitted from the JSON, so only id, version and whatever lands in the address slot are
-      // sent. Arguments are passed by position, so their order must match updateStoreInfo2's
-      // parameters exactly.
-      return updateStoreInfo2(id,version,null,null,null,null,null,null,address,null,null);
+   public Observable<BaseBean> updateStoreInfo(String id, String coord,String version) {
+      // Coordinate-only edit built on updateStoreInfo2 with every other field null. Null fields
+      // are omitted from the JSON, so only id, version and the "lon,lat" coordinate in the coord
+      // slot are sent. Arguments are passed by position, so their order must match
+      // updateStoreInfo2's parameters exactly.
+      return updateStoreInfo2(id,version,null,null,null,null,null,null,coord,null,null);
    }
 
    //更新商家资料
@@ -765,8 +765,8 @@ public class ModelClient {
    }
 
    //上传上下架商品列表接口       getpStoreGoodsList
-   public Observable<GoodsManagerListBean> getpStoreGoodsList(String memberId, String currPage, String pageSize, String type, String shelfType) {
-      GoodsManagerListRequest body = new GoodsManagerListRequest(memberId, currPage, pageSize, type, shelfType);
+   public Observable<GoodsManagerListBean> getpStoreGoodsList(String currPage, String pageSize, String storeId, String type, String status) {
+      GoodsManagerListRequest body = new GoodsManagerListRequest(currPage, pageSize, storeId, type, status);
       return ApiRetrofit.getApiService().getpStoreGoodsList(createJsonBody("getpStoreGoodsList", body)).compose(switchThread());
    }
 
@@ -994,27 +994,26 @@ public class ModelClient {
    }
 
    //商品详情   getGoodsDetail
-   public Observable<GoodsDetailBean> getGoodsDetail(String memberId, String source) {
-      // The first argument is passed into IdSourceRequest's constructor as the id being looked up,
-      // despite its parameter name.
-      IdSourceRequest body = new IdSourceRequest(memberId);
-      body.setReqSource(source);
+   public Observable<GoodsDetailBean> getGoodsDetail(String goodsId, String reqSource) {
+      // The goods id is passed into IdSourceRequest's constructor as the id being looked up.
+      IdSourceRequest body = new IdSourceRequest(goodsId);
+      body.setReqSource(reqSource);
       return ApiRetrofit.getApiService().getGoodsDetail(createJsonBody("getGoodsDetail", body)).compose(switchThread());
    }
 
    //商品详情   秒杀
-   public Observable<GoodsDetailBean> getGoodsDetail(String memberId, String source,String activityId,String skuId) {
+   public Observable<GoodsDetailBean> getGoodsDetail(String goodsId, String reqSource,String activityId,String skuId) {
       // Overload for flash-sale detail; adds the activity and SKU ids to the same endpoint.
-      IdSourceRequest body = new IdSourceRequest(memberId);
-      body.setReqSource(source);
+      IdSourceRequest body = new IdSourceRequest(goodsId);
+      body.setReqSource(reqSource);
       body.setActivityId(activityId);
       body.setSkuId(skuId);
       return ApiRetrofit.getApiService().getGoodsDetail(createJsonBody("getGoodsDetail", body)).compose(switchThread());
    }
 
    //加入购物车   addShopCar
-   public Observable<AddShopCarBean> addShopCar(String storeId, String goodsId) {
-      AddShopCarRequest body = new AddShopCarRequest(storeId, goodsId);
+   public Observable<AddShopCarBean> addShopCar(String skuId, String count) {
+      AddShopCarRequest body = new AddShopCarRequest(skuId, count);
       return ApiRetrofit.getApiService().addShopCar(createJsonBody("addShopCar", body)).compose(switchThread());
    }
 
@@ -1025,8 +1024,8 @@ public class ModelClient {
    }
 
    //商家上架商品  storeGoodsInsert
-   public Observable<BaseBean> storeGoodsInsert(String storeId, String type, String goodsId) {
-      StoreGoodsInsertRequest body = new StoreGoodsInsertRequest(storeId, type, goodsId);
+   public Observable<BaseBean> storeGoodsInsert(String goodsId, String diffrencePrice, String type) {
+      StoreGoodsInsertRequest body = new StoreGoodsInsertRequest(goodsId, diffrencePrice, type);
       return ApiRetrofit.getApiService().storeGoodsInsert(createJsonBody("storeGoodsInsert", body)).compose(switchThread());
    }
 
@@ -1111,8 +1110,8 @@ public class ModelClient {
    }
 
    //加入我的砍价 addToCutPriceList
-   public Observable<BaseBean> addToCutPriceList(String storeId, String goodsId, String skuId, String price) {
-      AddToCutRequest body = new AddToCutRequest(storeId, goodsId, skuId, price);
+   public Observable<BaseBean> addToCutPriceList(String goodsId, String activityId, String diffrencePrice, String skuId) {
+      AddToCutRequest body = new AddToCutRequest(goodsId, activityId, diffrencePrice, skuId);
       return ApiRetrofit.getApiService().addToCutPriceList(createJsonBody("addToCutPriceList", body)).compose(switchThread());
    }
 
@@ -1305,21 +1304,21 @@ public class ModelClient {
    }
 
    //获取商品列表     getCommodityList
-   public Observable<CommodityListBean> getCommodityList(String storeId, String currPage, String goodsType) {
-      CommoditylRquest rquest = new CommoditylRquest(storeId, currPage, goodsType);
+   public Observable<CommodityListBean> getCommodityList(String goodsStatus, String currPage, String pageSize) {
+      CommoditylRquest rquest = new CommoditylRquest(goodsStatus, currPage, pageSize);
       return ApiRetrofit.getApiService().getCommodityList(createJsonBody("getCommodityList", rquest)).compose(switchThread());
    }
 
    //商家上架商品usedGoods
-   public Observable<BaseBean> usedGoods(String id, String storeId) {
+   public Observable<BaseBean> usedGoods(String id, String version) {
       // Listing and delisting send the same body and differ only in the endpoint.
-      GoodsUsedRquest rquest = new GoodsUsedRquest(id, storeId);
+      GoodsUsedRquest rquest = new GoodsUsedRquest(id, version);
       return ApiRetrofit.getApiService().usedGoods(createJsonBody("usedGoods", rquest)).compose(switchThread());
    }
 
    //商家下架商品
-   public Observable<BaseBean> unusedGoods(String id, String storeId) {
-      GoodsUsedRquest rquest = new GoodsUsedRquest(id, storeId);
+   public Observable<BaseBean> unusedGoods(String id, String version) {
+      GoodsUsedRquest rquest = new GoodsUsedRquest(id, version);
       return ApiRetrofit.getApiService().unusedGoods(createJsonBody("unusedGoods", rquest)).compose(switchThread());
    }
 
