@@ -783,8 +783,8 @@ public class ModelClient {
    }
 
    //订单列表
-   public Observable<OrderStoreListBean> getStoreOrderList(String memberId, String currPage, String pageSize, String status) {
-      StoreOrderListRequest body = new StoreOrderListRequest(memberId, currPage, pageSize, status);
+   public Observable<OrderStoreListBean> getStoreOrderList(String currPage, String pageSize, String storeId, String status) {
+      StoreOrderListRequest body = new StoreOrderListRequest(currPage, pageSize, storeId, status);
       return ApiRetrofit.getApiService().getStoreOrderList(createJsonBody("getStoreOrderList", body)).compose(switchThread());
    }
 
@@ -942,16 +942,16 @@ public class ModelClient {
    }
 
    //去支付  gotoWXPay
-   public Observable<GotoPayBean> gotoWXPay(String orderId, String memberId, String payType) {
+   public Observable<GotoPayBean> gotoWXPay(String totalFee, String payType, String reqOrderNo) {
       // WeChat and Alipay payments build the same body and differ only in the endpoint. payType is
       // passed through unchanged.
-      GotoPayRequest body = new GotoPayRequest(orderId, memberId, payType);
+      GotoPayRequest body = new GotoPayRequest(totalFee, payType, reqOrderNo);
       return ApiRetrofit.getApiService().gotoWXPay(createJsonBody("gotoWXPay", body)).compose(switchThread());
    }
 
    //支付宝去支付  gotoAliPay
-   public Observable<GotoPayBean> gotoAliPay(String orderId, String memberId, String payType) {
-      GotoPayRequest body = new GotoPayRequest(orderId, memberId, payType);
+   public Observable<GotoPayBean> gotoAliPay(String totalFee, String payType, String reqOrderNo) {
+      GotoPayRequest body = new GotoPayRequest(totalFee, payType, reqOrderNo);
       return ApiRetrofit.getApiService().gotoAliPay(createJsonBody("gotoAliPay", body)).compose(switchThread());
    }
 
@@ -968,16 +968,16 @@ public class ModelClient {
    }
 
    //有选中优惠卷的时候优惠卷列表接口
-   public Observable<UseCouponBean> useCoupon(String memberId, String allFreight, String allMoney, List<OverBookingListRequest> requests) {
+   public Observable<UseCouponBean> useCoupon(String couponId, String integral, String virtualAmount, List<OverBookingListRequest> storehouseGoodsVOList) {
       // Request lines are passed in as built by the caller; the list is handed to the request
       // without checks.
-      UseCouponRequest body = new UseCouponRequest(memberId, allFreight, allMoney, requests);
+      UseCouponRequest body = new UseCouponRequest(couponId, integral, virtualAmount, storehouseGoodsVOList);
       return ApiRetrofit.getApiService().useCoupon(createJsonBody("useCoupon", body)).compose(switchThread());
    }
 
    //核销订单
-   public Observable<OverBookingBean> overBooking(String mainId, String memberId, String source, String allFreight, String allMoney, String id, String extra, List<OverBookingListRequest> requests) {
-      OverBookingRequest body = new OverBookingRequest(mainId, memberId, source, allFreight, allMoney, id, extra, requests);
+   public Observable<OverBookingBean> overBooking(String couponId, String memberAddressId, String memberIdentityId, String allGoodsMoney, String integral, String virtualAmount, String comments, List<OverBookingListRequest> storehouseGoodsVOList) {
+      OverBookingRequest body = new OverBookingRequest(couponId, memberAddressId, memberIdentityId, allGoodsMoney, integral, virtualAmount, comments, storehouseGoodsVOList);
       return ApiRetrofit.getApiService().overBooking(createJsonBody("overBooking", body)).compose(switchThread());
    }
 
@@ -1206,8 +1206,8 @@ public class ModelClient {
    }
 
    //支付密码验证  verifyPsw
-   public Observable<VerifyPswBean> verifyPsw(String note) {
-      PswRequest body = new PswRequest(note);
+   public Observable<VerifyPswBean> verifyPsw(String password) {
+      PswRequest body = new PswRequest(password);
       return ApiRetrofit.getApiService().verifyPsw(createJsonBody("verifyPsw", body)).compose(switchThread());
    }
 
@@ -1381,8 +1381,8 @@ public class ModelClient {
    }
 
    //订单详情    getSelfOrderDetail
-   public Observable<OrderDetailBean> getSelfOrderDetail(String memberId) {
-      OrderSelfRequest body = new OrderSelfRequest(memberId);
+   public Observable<OrderDetailBean> getSelfOrderDetail(String orderAuditCode) {
+      OrderSelfRequest body = new OrderSelfRequest(orderAuditCode);
       return ApiRetrofit.getApiService().getSelfOrderDetail(createJsonBody("getSelfOrderDetail", body)).compose(switchThread());
    }
 
