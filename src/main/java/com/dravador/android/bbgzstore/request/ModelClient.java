@@ -855,16 +855,16 @@ public class ModelClient {
    }
 
    //设置提现信息 setWithdrawInfo
-   public Observable<BaseBean> setWithdrawInfo(String membereId, String name, String account, String phone, String address, String mobile, String code, String type) {
+   public Observable<BaseBean> setWithdrawInfo(String ucode, String msgCode, String account, String phone, String name, String type, String bankInfo, String idcard) {
       // Constructor arguments are positional. Swapping any two strings compiles but sends the
       // wrong fields.
-      SetWithdrawInfoRequest body = new SetWithdrawInfoRequest(membereId, name, account, phone, address, mobile, code, type);
+      SetWithdrawInfoRequest body = new SetWithdrawInfoRequest(ucode, msgCode, account, phone, name, type, bankInfo, idcard);
       return ApiRetrofit.getApiService().setWithdrawInfo(createJsonBody("setWithdrawInfo", body)).compose(switchThread());
    }
 
    //修改提现信息 updataWithdrawInfo
-   public Observable<BaseBean> updataWithdrawInfo(String id, String name, String account, String phone, String address, String mobile, String code, String version) {
-      UpdataWithdrawInfoRequest body = new UpdataWithdrawInfoRequest(id, name, account, phone, address, mobile, code, version);
+   public Observable<BaseBean> updataWithdrawInfo(String id, String version, String msgCode, String account, String phone, String name, String bankInfo, String idcard) {
+      UpdataWithdrawInfoRequest body = new UpdataWithdrawInfoRequest(id, version, msgCode, account, phone, name, bankInfo, idcard);
       return ApiRetrofit.getApiService().updataWithdrawInfo(createJsonBody("updataWithdrawInfo", body)).compose(switchThread());
    }
 
@@ -1044,16 +1044,16 @@ public class ModelClient {
    }
 
    //goToWithdraw
-   public Observable<WithDrawSuccessBean> goToWithdraw(String id, String degree) {
+   public Observable<WithDrawSuccessBean> goToWithdraw(String price, String objectType) {
       // The fan-share withdrawal and the store withdrawal use different request classes and
       // different endpoints with the same two arguments.
-      FxGotoWithdrawRequest body = new FxGotoWithdrawRequest(id, degree);
+      FxGotoWithdrawRequest body = new FxGotoWithdrawRequest(price, objectType);
       return ApiRetrofit.getApiService().goToWithdraw(createJsonBody("goToWithdraw", body)).compose(switchThread());
    }
 
    //商家提现接口
-   public Observable<WithDrawSuccessBean> withdrawByStore(String id, String degree) {
-      GotoWithdrawRequest body = new GotoWithdrawRequest(id, degree);
+   public Observable<WithDrawSuccessBean> withdrawByStore(String price, String objectType) {
+      GotoWithdrawRequest body = new GotoWithdrawRequest(price, objectType);
       return ApiRetrofit.getApiService().withdrawByStore(createJsonBody("withdrawByStore", body)).compose(switchThread());
    }
 
@@ -1199,8 +1199,8 @@ public class ModelClient {
    }
 
    //获取转入转出     gotoAccountInsert
-   public Observable<GotoAccountInsertBean> gotoAccountInsert(String memberId, String degree, String outId) {
-      GotoAccountInsertRequest body = new GotoAccountInsertRequest(memberId, degree, outId);
+   public Observable<GotoAccountInsertBean> gotoAccountInsert(String payMoney, String virtualAccountId, String virtualAccountCode) {
+      GotoAccountInsertRequest body = new GotoAccountInsertRequest(payMoney, virtualAccountId, virtualAccountCode);
 
       return ApiRetrofit.getApiService().gotoAccountInsert(createJsonBody("gotoAccountInsert", body)).compose(switchThread());
    }
@@ -1212,8 +1212,8 @@ public class ModelClient {
    }
 
    //红包列表   getGiftList
-   public Observable<GiftPackageListBean> getGiftList(String mid, String currPage, String pageSize) {
-      GiftPacketRequest body = new GiftPacketRequest(mid, currPage, pageSize);
+   public Observable<GiftPackageListBean> getGiftList(String type, String currPage, String pageSize) {
+      GiftPacketRequest body = new GiftPacketRequest(type, currPage, pageSize);
 
       return ApiRetrofit.getApiService().getGiftList(createJsonBody("getGiftList", body)).compose(switchThread());
    }
@@ -1227,8 +1227,8 @@ public class ModelClient {
    }
 
    //素材转入   getRoolOutMoney
-   public Observable<RoolOutMoneyBean> getRoolOutMoney(String name, String num) {
-      RoolOutMoneyRequest body = new RoolOutMoneyRequest(name, num);
+   public Observable<RoolOutMoneyBean> getRoolOutMoney(String accountType, String price) {
+      RoolOutMoneyRequest body = new RoolOutMoneyRequest(accountType, price);
       return ApiRetrofit.getApiService().getRoolOutMoney(createJsonBody("getRoolOutMoney", body)).compose(switchThread());
    }
 
@@ -1690,35 +1690,35 @@ public class ModelClient {
    }
 
    //流水列表     getImcomeList
-   public Observable<GetIncomeListBean> getImcomeList(String memberId, String timeMonth, String timeYear, int currPage) {
+   public Observable<GetIncomeListBean> getImcomeList(String yearMonth, String page, String rows, int incomeType) {
       // The list call uses GetIncomeMonthRequest and the month call uses GetIncomeListRequest. The
       // class names are crossed relative to the endpoints, and swapping them changes which fields
       // are sent.
-      GetIncomeMonthRequest body = new GetIncomeMonthRequest(memberId, timeMonth, timeYear, currPage);
+      GetIncomeMonthRequest body = new GetIncomeMonthRequest(yearMonth, page, rows, incomeType);
       return ApiRetrofit.getApiService().getImcomeList(createJsonBody("getImcomeList", body)).compose(switchThread());
    }
 
    //根据月份查询收益    getImcomeMonth
-   public Observable<GetIncomeMonthBean> getImcomeMonth(String memberId, String timeMonth, String timeYear) {
-      GetIncomeListRequest body = new GetIncomeListRequest(memberId, timeMonth, timeYear);
+   public Observable<GetIncomeMonthBean> getImcomeMonth(String year, String page, String rows) {
+      GetIncomeListRequest body = new GetIncomeListRequest(year, page, rows);
       return ApiRetrofit.getApiService().getImcomeMonth(createJsonBody("getImcomeMonth", body)).compose(switchThread());
    }
 
    //提现流水月份收益 getWithdrawListMonth
-   public Observable<GetIncomeListBean> getWithdrawListMonth(String memberId, String timeMonth, String timeYear) {
-      GetIncomeMonthRequest body = new GetIncomeMonthRequest(memberId, timeMonth, timeYear);
+   public Observable<GetIncomeListBean> getWithdrawListMonth(String yearMonth, String page, String rows) {
+      GetIncomeMonthRequest body = new GetIncomeMonthRequest(yearMonth, page, rows);
       return ApiRetrofit.getApiService().getWithdrawListMonth(createJsonBody("getWithdrawListMonth", body)).compose(switchThread());
    }
 
    //通过月份查询提现金额 getWithdrawMonth
-   public Observable<GetIncomeMonthBean> getWithdrawMonth(String memberId, String timeMonth, String timeYear) {
-      GetIncomeListRequest body = new GetIncomeListRequest(memberId, timeMonth, timeYear);
+   public Observable<GetIncomeMonthBean> getWithdrawMonth(String year, String page, String rows) {
+      GetIncomeListRequest body = new GetIncomeListRequest(year, page, rows);
       return ApiRetrofit.getApiService().getWithdrawMonth(createJsonBody("getWithdrawMonth", body)).compose(switchThread());
    }
 
    //查询月收益流水  getImcomeMonthAll
-   public Observable<GetIncomeMonthBean> getImcomeMonthAll(String memberId, String timeMonth, String timeYear, int currPage) {
-      GetIncomeListRequest body = new GetIncomeListRequest(memberId, timeMonth, timeYear,currPage);
+   public Observable<GetIncomeMonthBean> getImcomeMonthAll(String year, String page, String rows, int incomeType) {
+      GetIncomeListRequest body = new GetIncomeListRequest(year, page, rows,incomeType);
       // Hits getImcomeMonthAll but logs under the name getImcomeMonth, so logs cannot tell these
       // two calls apart.
       return ApiRetrofit.getApiService().getImcomeMonthAll(createJsonBody("getImcomeMonth", body)).compose(switchThread());
@@ -1772,8 +1772,8 @@ public class ModelClient {
    }
 
    //上传面部信息    verifyFace
-   public Observable<VerifyFaceBean> verifyFace(String memberId, String face_bestimage, String verifyToken) {
-      VerifyFaceRequest body = new VerifyFaceRequest(memberId,face_bestimage,verifyToken);
+   public Observable<VerifyFaceBean> verifyFace(String name, String cardId, String image) {
+      VerifyFaceRequest body = new VerifyFaceRequest(name,cardId,image);
       return ApiRetrofit.getApiService().verifyFace(createJsonBody("verifyFace", body)).compose(switchThread());
    }
 
