@@ -1529,8 +1529,8 @@ public class ModelClient {
    }
 
    //直播列表   getLiveList
-   public Observable<LiveListBean> getLiveList(int currPage, String storeId) {
-      LiveListRequest body = new LiveListRequest(currPage, storeId);
+   public Observable<LiveListBean> getLiveList(int page, String position) {
+      LiveListRequest body = new LiveListRequest(page, position);
       return ApiRetrofit.getApiService().getLiveList(createJsonBody("getLiveList", body)).compose(switchThread());
    }
 
@@ -1541,8 +1541,8 @@ public class ModelClient {
    }
 
    //创建房间  creatLiveRoom
-   public Observable<CreatLiveRoomBean> creatLiveRoom(String banner, String title, String goodsNum, String navImg, String shopName, String shopImg, String exajmle, List<CreatLiveGoodsRequest> strings, int livetype) {
-      CreatLiveRoomRequest body = new CreatLiveRoomRequest(banner, title, goodsNum, navImg, shopName, shopImg, exajmle, strings, livetype);
+   public Observable<CreatLiveRoomBean> creatLiveRoom(String title, String brierInfo, String stime, String etime, String imgCover, String imgNoticeCover, String imgList, List<CreatLiveGoodsRequest> goods, int isOpen) {
+      CreatLiveRoomRequest body = new CreatLiveRoomRequest(title, brierInfo, stime, etime, imgCover, imgNoticeCover, imgList, goods, isOpen);
       return ApiRetrofit.getApiService().creatLiveRoom(createJsonBody("creatLiveRoom", body)).compose(switchThread());
    }
 
@@ -1569,14 +1569,14 @@ public class ModelClient {
    }
 
    //直播选择商品列表  getSelectList
-   public Observable<MainListBean> getSelectList(String categoryId, String type, String currPage) {
-      LiveSelectGoodsListRequest body = new LiveSelectGoodsListRequest(categoryId, type, currPage);
+   public Observable<MainListBean> getSelectList(String currPage, String pageSize, String id) {
+      LiveSelectGoodsListRequest body = new LiveSelectGoodsListRequest(currPage, pageSize, id);
       return ApiRetrofit.getApiService().getSelectList(createJsonBody("getSelectList", body)).compose(switchThread());
    }
 
    //开启直播  startLive
-   public Observable<LiveStartBean> startLive(String userId) {
-      LiveUserIdRequest body = new LiveUserIdRequest(userId);
+   public Observable<LiveStartBean> startLive(String liveId) {
+      LiveUserIdRequest body = new LiveUserIdRequest(liveId);
       return ApiRetrofit.getApiService().startLive(createJsonBody("startLive", body)).compose(switchThread());
    }
 
@@ -1593,10 +1593,10 @@ public class ModelClient {
    }
 
    //编辑直播间  editRoom
-   public Observable<CreatLiveRoomBean> editRoom(String id, String banner, String title, String goodsNum, String navImg, String shopName, String shopImg, String exajmle, List<CreatLiveGoodsRequest> strings, int livetype) {
+   public Observable<CreatLiveRoomBean> editRoom(String id, String title, String brierInfo, String stime, String etime, String imgCover, String imgNoticeCover, String imgList, List<CreatLiveGoodsRequest> goods, int isOpen) {
       // Editing reuses the create request and adds the live id; every other field must be resent
       // in full.
-      CreatLiveRoomRequest body = new CreatLiveRoomRequest(banner, title, goodsNum, navImg, shopName, shopImg, exajmle, strings, livetype);
+      CreatLiveRoomRequest body = new CreatLiveRoomRequest(title, brierInfo, stime, etime, imgCover, imgNoticeCover, imgList, goods, isOpen);
       body.setLiveId(id);
       return ApiRetrofit.getApiService().editRoom(createJsonBody("editRoom", body)).compose(switchThread());
    }
@@ -1632,8 +1632,8 @@ public class ModelClient {
    }
 
    //推送红包    pushRedPacket
-   public Observable<PushRedPacketBean> pushRedPacket(String msg, String conspou, String sendNum, String id) {
-      PushRedPacketRequest body = new PushRedPacketRequest(msg, conspou, sendNum, id);
+   public Observable<PushRedPacketBean> pushRedPacket(String totalMoney, String sendNumber, String type, String comments) {
+      PushRedPacketRequest body = new PushRedPacketRequest(totalMoney, sendNumber, type, comments);
       return ApiRetrofit.getApiService().pushRedPacket(createJsonBody("pushRedPacket", body)).compose(switchThread());
    }
 
@@ -1644,8 +1644,8 @@ public class ModelClient {
    }
 
    //直播首页      getMainList
-   public Observable<MainListBean> getMainList(String id, String currPage, int pageNum, int pageSize) {
-      MainListRequest body = new MainListRequest(id, currPage, pageNum, pageSize);
+   public Observable<MainListBean> getMainList(String id, String path, int currPage, int pageSize) {
+      MainListRequest body = new MainListRequest(id, path, currPage, pageSize);
       return ApiRetrofit.getApiService().getMainList(createJsonBody("getMainList", body)).compose(switchThread());
    }
 
@@ -1725,30 +1725,30 @@ public class ModelClient {
    }
 
    //黑名单列表     getBlacklist
-   public Observable<BlockListBean> getBlacklist(int currPage, String viewId) {
-      // The blacklist and the mute list share the same paging and view-id request and differ only
+   public Observable<BlockListBean> getBlacklist(int page, String liveId) {
+      // The blacklist and the mute list share the same paging and live-id request and differ only
       // in the endpoint.
-      BlockListRequest body = new BlockListRequest(currPage,viewId);
+      BlockListRequest body = new BlockListRequest(page,liveId);
       return ApiRetrofit.getApiService().getBlacklist(createJsonBody("getBlacklist", body)).compose(switchThread());
    }
 
    //禁言列表 getForbiddenList
-   public Observable<BlockListBean> getForbiddenList(int currPage,String viewId) {
-      BlockListRequest body = new BlockListRequest(currPage,viewId);
+   public Observable<BlockListBean> getForbiddenList(int page,String liveId) {
+      BlockListRequest body = new BlockListRequest(page,liveId);
       return ApiRetrofit.getApiService().getForbiddenList(createJsonBody("getForbiddenList", body)).compose(switchThread());
    }
 
    //加入黑名单    gotoBlack
-   public Observable<ForbiddenBean> gotoBlack(String memberId, String type, String viewId) {
-      // Adding to the blacklist and muting share the same body; type and viewId are passed through
+   public Observable<ForbiddenBean> gotoBlack(String liveId, String mId, String msg) {
+      // Adding to the blacklist and muting share the same body; mId and msg are passed through
       // unchanged.
-      BlockRequest body = new BlockRequest(memberId,type,viewId);
+      BlockRequest body = new BlockRequest(liveId,mId,msg);
       return ApiRetrofit.getApiService().gotoBlack(createJsonBody("gotoBlack", body)).compose(switchThread());
    }
 
    //加入禁言     gotoForbidden
-   public Observable<ForbiddenBean> gotoForbidden(String memberId, String type, String viewId) {
-      BlockRequest body = new BlockRequest(memberId,type,viewId);
+   public Observable<ForbiddenBean> gotoForbidden(String liveId, String mId, String msg) {
+      BlockRequest body = new BlockRequest(liveId,mId,msg);
       return ApiRetrofit.getApiService().gotoForbidden(createJsonBody("gotoForbidden", body)).compose(switchThread());
    }
 
