@@ -17,7 +17,7 @@ public class BrandDetailContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void getGoodsFromBrandId(String brandId, String sort, String page, String ab, String cd, String filter, String type, String priceL, String priceH, String integralUse);
+        void getGoodsFromBrandId(String brandId, String currentPage, String pageSize, String minPrice, String maxPrice, String sort, String brandFilterIds, String categoryFilterIds, String countryFilterIds, String goodsType);
 
         void getFilterFromBrandId(String brandId);
     }

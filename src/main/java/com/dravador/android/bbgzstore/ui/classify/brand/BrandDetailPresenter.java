@@ -26,10 +26,10 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailContract.View
     }
 
     @Override
-    public void getGoodsFromBrandId(String brandId, String sort, String page, String ab, String cd, String filter, String type, String priceL, String priceH, String integralUse) {
+    public void getGoodsFromBrandId(String brandId, String currentPage, String pageSize, String minPrice, String maxPrice, String sort, String brandFilterIds, String categoryFilterIds, String countryFilterIds, String goodsType) {
         // Binding to the lifecycle stops callbacks after the screen is gone, so the view is not
         // touched once it is destroyed.
-        RequestManager.requestHttp().getBrandDetailFromeBrandId(brandId,String.valueOf(sort),String.valueOf(page),ab,cd,filter,type,priceL,priceH,integralUse)
+        RequestManager.requestHttp().getBrandDetailFromeBrandId(brandId,String.valueOf(currentPage),String.valueOf(pageSize),minPrice,maxPrice,sort,brandFilterIds,categoryFilterIds,countryFilterIds,goodsType)
                 .compose(RxLife.with((LifecycleOwner) mView).<BrandDetailBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BrandDetailBean>(mView,this) {
                     @Override
