@@ -21,9 +21,9 @@ public class SearchResultContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void getSearchResultFromName(String keyword, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version);
+        void getSearchResultFromName(String keyword, String pageNo, String pageSize, String sort, String nationsId, String minPrice, String maxPrice, String brandId, String categoryId, String goodsType, String requestType);
 
-        void getClassifyLeve3Detail(String classifyId, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version);
+        void getClassifyLeve3Detail(String classifyId, String pageNo, String pageSize, String sort, String nationsId, String brandId, String categoryId, String minPrice, String maxPrice, String goodsType, String requestType);
 
         void getSearchFilterFromName(String name);
 

@@ -23,10 +23,10 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
      * becomes the text "null".
      */
     @Override
-    public void getSearchResultFromName(String keyword, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version) {
+    public void getSearchResultFromName(String keyword, String pageNo, String pageSize, String sort, String nationsId, String minPrice, String maxPrice, String brandId, String categoryId, String goodsType, String requestType) {
             // The cast requires the view to be a LifecycleOwner; the request is disposed with that
             // lifecycle so no callback reaches a destroyed screen.
-            RequestManager.requestHttp().getSearchResultFromName(keyword, String.valueOf(pageNo), String.valueOf(pageSize), category_pl, brand_pl, price_filer_pl, common_sort_pl, sp,zm,tag,version)
+            RequestManager.requestHttp().getSearchResultFromName(keyword, String.valueOf(pageNo), String.valueOf(pageSize), sort, nationsId, minPrice, maxPrice, brandId,categoryId,goodsType,requestType)
                     .compose(RxLife.with((LifecycleOwner) mView).<SeachResultBean>bindToLifecycle())
                     .subscribe(new ApiObserver<SeachResultBean>(mView, SearchResultPresenter.this) {
                         @Override
@@ -41,8 +41,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
      * classification id.
      */
     @Override
-    public void getClassifyLeve3Detail(String classifyId, String pageNo, String pageSize, String category_pl, String brand_pl, String price_filer_pl, String common_sort_pl, String sp, String zm, String tag, String version ) {
-        RequestManager.requestHttp().getClassifyLeve3Detail(classifyId,  String.valueOf(pageNo), String.valueOf(pageSize), category_pl, brand_pl, price_filer_pl, common_sort_pl, sp,zm,tag,version)
+    public void getClassifyLeve3Detail(String classifyId, String pageNo, String pageSize, String sort, String nationsId, String brandId, String categoryId, String minPrice, String maxPrice, String goodsType, String requestType ) {
+        RequestManager.requestHttp().getClassifyLeve3Detail(classifyId,  String.valueOf(pageNo), String.valueOf(pageSize), sort, nationsId, brandId, categoryId, minPrice,maxPrice,goodsType,requestType)
                 .compose(RxLife.with((LifecycleOwner) mView).<SeachResultBean>bindToLifecycle())
                 .subscribe(new ApiObserver<SeachResultBean>(mView, SearchResultPresenter.this) {
                     @Override
