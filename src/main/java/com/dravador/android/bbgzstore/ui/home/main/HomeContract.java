@@ -31,7 +31,7 @@ import com.dravador.android.bbgzstore.bean.StoreInfoBean;
         /**
          * All four arguments are passed unchanged to the list request.
          */
-        void getMainList(String salesVolume,String priceSort,int subType,int type);
+        void getMainList(String listId,String listPath,int page,int pageSize);
         void getSecKillList();
 
         void getStoreInfoFromId();

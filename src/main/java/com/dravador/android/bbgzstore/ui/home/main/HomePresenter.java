@@ -61,8 +61,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getMainList(String salesVolume, String priceSort, int subType,int type) {
-        RequestManager.requestHttp().getMainList(salesVolume, priceSort, subType,type)
+    public void getMainList(String listId, String listPath, int page,int pageSize) {
+        RequestManager.requestHttp().getMainList(listId, listPath, page,pageSize)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<MainListBean>(mView, HomePresenter.this) {
                     @Override
