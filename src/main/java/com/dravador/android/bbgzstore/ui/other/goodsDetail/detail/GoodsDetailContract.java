@@ -19,21 +19,21 @@ import java.util.List;
 public class GoodsDetailContract {
     interface Presenter extends IBasePresenter {
 
-        void getGoodsDetail(String goodsNumber, String hashCode);
+        void getGoodsDetail(String goodsId, String reqSource);
 
-        void addShopCar(String skuNumber, String goodsNumber);
+        void addShopCar(String skuId, String quantity);
 
-        void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String logisticsNumber);
+        void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String memberAddressId);
 
-        void getCommentsData(String countNumber, String type, String pageNum, String pageSize);
+        void getCommentsData(String goodsId, String currPage, String pageSize, String type);
 
-        void usedGoods(String commodityNumber, String merchantsNumber);
+        void usedGoods(String goodsId, String version);
 
-        void unusedGoods(String commodityNumber, String merchantsNumber);
+        void unusedGoods(String goodsId, String version);
 
-        void storeGoodsInsert(String storeId, String commodityNumber, String merchantsNumber);
+        void storeGoodsInsert(String goodsId, String price, String type);
 
-        void getGoodsShare(String commodityNumber);
+        void getGoodsShare(String goodsId);
 
         void getGoodsAdv();
     }

@@ -29,11 +29,11 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void getGoodsDetail(String goodsNumber, String hashCode) {
+    public void getGoodsDetail(String goodsId, String reqSource) {
         // Detail load has two failure paths: a server error code arrives in onRequestFailed, a
         // transport or parse error in onError. Both end in getGoodsDetailFailed so the view can
         // leave its loading state either way.
-        RequestManager.requestHttp().getGoodsDetail(goodsNumber, hashCode)
+        RequestManager.requestHttp().getGoodsDetail(goodsId, reqSource)
                 .compose(RxLife.with((LifecycleOwner) mView).<GoodsDetailBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GoodsDetailBean>(mView, this) {
                     @Override
@@ -65,10 +65,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     public int count = 0;
 
     @Override
-    public void addShopCar(String skuNumber, String goodsNumber) {
+    public void addShopCar(String skuId, String quantity) {
         // Only success reaches the view; a failure shows a toast and no failure callback runs, so
         // the view gets no signal to reset its state.
-        RequestManager.requestHttp().addShopCar(skuNumber, goodsNumber)
+        RequestManager.requestHttp().addShopCar(skuId, quantity)
                 .compose(RxLife.with((LifecycleOwner) mView).<AddShopCarBean>bindToLifecycle())
                 .subscribe(new ApiObserver<AddShopCarBean>(mView, this) {
                     @Override
@@ -85,10 +85,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String logisticsNumber) {
-        // The order list and logistics number go to the server as given; any check on an empty
+    public void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String memberAddressId) {
+        // The order list and delivery address id go to the server as given; any check on an empty
         // list happens outside this method.
-        RequestManager.requestHttp().gotoOrder(orderGoodsVOList, logisticsNumber)
+        RequestManager.requestHttp().gotoOrder(orderGoodsVOList, memberAddressId)
                 .compose(RxLife.with((LifecycleOwner) mView).<GotoOrderBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GotoOrderBean>(mView, this) {
                     @Override
@@ -105,10 +105,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void getCommentsData(String countNumber, String type, String pageNum, String pageSize) {
+    public void getCommentsData(String goodsId, String currPage, String pageSize, String type) {
         // Page number and size are passed as strings, exactly as received. Both failure paths call
         // getCommentsFailed so a paging view can stop its refresh or load-more.
-        RequestManager.requestHttp().getComments(countNumber, type, pageNum, pageSize)
+        RequestManager.requestHttp().getComments(goodsId, currPage, pageSize, type)
                 .compose(RxLife.with((LifecycleOwner) mView).<CommentsBean>bindToLifecycle())
                 .subscribe(new ApiObserver<CommentsBean>(mView, this) {
                     @Override
@@ -132,10 +132,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void usedGoods(String commodityNumber, String merchantsNumber) {
+    public void usedGoods(String goodsId, String version) {
         // usedGoods and unusedGoods are mirror requests with the same arguments and report through
         // separate success callbacks.
-        RequestManager.requestHttp().usedGoods(commodityNumber, merchantsNumber)
+        RequestManager.requestHttp().usedGoods(goodsId, version)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
                     @Override
@@ -152,8 +152,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void unusedGoods(String commodityNumber, String merchantsNumber) {
-        RequestManager.requestHttp().unusedGoods(commodityNumber, merchantsNumber)
+    public void unusedGoods(String goodsId, String version) {
+        RequestManager.requestHttp().unusedGoods(goodsId, version)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
                     @Override
@@ -170,9 +170,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void storeGoodsInsert(String storeId, String commodityNumber, String merchantsNumber) {
-        // Adds the goods to the given store; failures only show a toast.
-        RequestManager.requestHttp().storeGoodsInsert(storeId, commodityNumber, merchantsNumber)
+    public void storeGoodsInsert(String goodsId, String price, String type) {
+        // Adds the given goods to the store; failures only show a toast.
+        RequestManager.requestHttp().storeGoodsInsert(goodsId, price, type)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
                     @Override
@@ -189,10 +189,10 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     @Override
-    public void getGoodsShare(String commodityNumber) {
+    public void getGoodsShare(String goodsId) {
         // Failure shows a toast. onError only calls the base handling, so the view gets no
         // share-specific failure callback.
-        RequestManager.requestHttp().getGoodsShare(commodityNumber)
+        RequestManager.requestHttp().getGoodsShare(goodsId)
                 .compose(RxLife.with((LifecycleOwner) mView).<GetShareBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GetShareBean>(mView, this) {
                     @Override
