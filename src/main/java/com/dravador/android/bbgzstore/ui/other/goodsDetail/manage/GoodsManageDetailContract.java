@@ -12,22 +12,19 @@ import com.dravador.android.bbgzstore.bean.GoodsDetailBean;
 public class GoodsManageDetailContract {
     interface Presenter extends IBasePresenter {
 
-        void getGoodsDetail(String goodsId, String groundType);
+        void getGoodsDetail(String goodsId, String reqSource);
 
         /**
          * Four-argument form used by the cut flow. The activity passes its activityId and SKU id
          * as the last two arguments.
          */
-        void getGoodsDetail(String goodsId, String groundType,String activeId,String activityServiceId);
+        void getGoodsDetail(String goodsId, String reqSource,String activityId,String skuId);
 
-        void storeGoodsInsert(String skuId, String rebate, String groundType);
+        void storeGoodsInsert(String goodsId, String price, String type);
 
-        void getCommentsData(String goodsId, String start, String pageSize, String score);
+        void getCommentsData(String goodsId, String start, String pageSize, String type);
 
-        /**
-         * The activity passes goodsId as skuId and its SKU id as activitySkuId.
-         */
-        void addToCutPriceList(String skuId, String activeServiceId, String highestDiscount, String activitySkuId);
+        void addToCutPriceList(String goodsId, String activityId, String price, String skuId);
     }
 
     interface View extends IBaseView {

@@ -23,10 +23,10 @@ public class GoodsManageDetailPresenter extends BasePresenter<GoodsManageDetailC
 
     public int count = 0;
     @Override
-    public void getGoodsDetail(String code, String memberID) {
-        // This overload has no coupon time window. Both overloads report through
+    public void getGoodsDetail(String goodsId, String reqSource) {
+        // This overload has no activity or SKU id. Both overloads report through
         // getGoodsDetailSuccess, so the view cannot tell which one produced a result.
-        RequestManager.requestHttp().getGoodsDetail(code,memberID)
+        RequestManager.requestHttp().getGoodsDetail(goodsId,reqSource)
                 .compose(RxLife.with((LifecycleOwner) mView).<GoodsDetailBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GoodsDetailBean>(mView,this) {
                     @Override
@@ -44,9 +44,9 @@ public class GoodsManageDetailPresenter extends BasePresenter<GoodsManageDetailC
     }
 
     @Override
-    public void getGoodsDetail(String code, String memberID, String couponBeginTime, String couponEndTime) {
-        // The coupon begin and end times are passed on as strings without parsing or range checks.
-        RequestManager.requestHttp().getGoodsDetail(code,memberID,couponBeginTime,couponEndTime)
+    public void getGoodsDetail(String goodsId, String reqSource, String activityId, String skuId) {
+        // The activity and SKU ids are passed on as strings without any checks.
+        RequestManager.requestHttp().getGoodsDetail(goodsId,reqSource,activityId,skuId)
                 .compose(RxLife.with((LifecycleOwner) mView).<GoodsDetailBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GoodsDetailBean>(mView,this) {
                     @Override
@@ -63,10 +63,10 @@ public class GoodsManageDetailPresenter extends BasePresenter<GoodsManageDetailC
     }
 
     @Override
-    public void storeGoodsInsert(String goodsCode, String customPrice, String customNumber) {
-        // Price and quantity are sent as strings exactly as given. Nothing here checks them for
+    public void storeGoodsInsert(String goodsId, String price, String type) {
+        // Price and type are sent as strings exactly as given. Nothing here checks them for
         // empty, negative or non-numeric values.
-        RequestManager.requestHttp().storeGoodsInsert(goodsCode,customPrice, customNumber)
+        RequestManager.requestHttp().storeGoodsInsert(goodsId,price, type)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -83,10 +83,10 @@ public class GoodsManageDetailPresenter extends BasePresenter<GoodsManageDetailC
     }
 
     @Override
-    public void getCommentsData(String goodsCode, String page, String pageSize, String hasImg) {
+    public void getCommentsData(String goodsId, String page, String pageSize, String type) {
         // There is no onRequestFailed override here, unlike the other requests. Failures go to
         // ApiObserver's default handling instead of a toast from this presenter.
-        RequestManager.requestHttp().getComments(goodsCode,page,pageSize, hasImg)
+        RequestManager.requestHttp().getComments(goodsId,page,pageSize, type)
                 .compose(RxLife.with((LifecycleOwner) mView).<CommentsBean>bindToLifecycle())
                 .subscribe(new ApiObserver<CommentsBean>(mView,this) {
                     @Override
@@ -98,8 +98,8 @@ public class GoodsManageDetailPresenter extends BasePresenter<GoodsManageDetailC
     }
 
     @Override
-    public void addToCutPriceList(String goodsCode, String proCode, String branchCode, String memberId) {
-        RequestManager.requestHttp().addToCutPriceList(goodsCode,proCode, branchCode,memberId)
+    public void addToCutPriceList(String goodsId, String activityId, String price, String skuId) {
+        RequestManager.requestHttp().addToCutPriceList(goodsId,activityId, price,skuId)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
