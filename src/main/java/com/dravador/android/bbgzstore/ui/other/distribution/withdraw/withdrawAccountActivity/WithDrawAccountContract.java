@@ -24,19 +24,15 @@ public class WithDrawAccountContract {
     }
 
     interface Presenter extends IBasePresenter {
-        /**
-         * The presenter's implementation names the second parameter bankNumbers and the seventh
-         * phone. The values are passed by position, so callers must follow the order shown here.
-         */
-        void setWithdrawInfo(String realName, String phone, String identification, String payChannel, String bank, String bankCode, String bankNumbers, String msgCode);
+        void setWithdrawInfo(String ucode, String msgCode, String account, String phone, String name, String type, String bankInfo, String idcard);
 
-        void updataWithdrawInfo(String realName, String phone, String identification, String payChannel, String bank, String bankCode, String bankNumbers, String msgCode);
+        void updataWithdrawInfo(String withDrawId, String version, String msgCode, String account, String phone, String name, String bankInfo, String idcard);
 
         void getSercurityCode(String phone);
 
         void getVoiceCode(String phone);
 
-        void getWithDrawAccountDetail(String phone);
+        void getWithDrawAccountDetail(String withDrawId);
     }
 
 

@@ -22,8 +22,8 @@ public class WithDrawAccountPresenter extends BasePresenter<WithDrawAccountContr
     }
 
     @Override
-    public void setWithdrawInfo(String realName, String bankNumbers, String identification, String payChannel, String bank, String bankCode, String phone, String msgCode) {
-RequestManager.requestHttp().setWithdrawInfo(realName,bankNumbers,identification,payChannel,bank,bankCode,phone,msgCode)
+    public void setWithdrawInfo(String ucode, String msgCode, String account, String phone, String name, String type, String bankInfo, String idcard) {
+RequestManager.requestHttp().setWithdrawInfo(ucode,msgCode,account,phone,name,type,bankInfo,idcard)
         .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
         .subscribe(new ApiObserver<BaseBean>(mView,this) {
             @Override
@@ -40,8 +40,8 @@ RequestManager.requestHttp().setWithdrawInfo(realName,bankNumbers,identification
     }
 
     @Override
-    public void updataWithdrawInfo(String realName, String bankNumbers, String identification, String payChannel, String bank, String bankCode, String phone, String msgCode) {
-        RequestManager.requestHttp().updataWithdrawInfo(realName,bankNumbers,identification,payChannel,bank,bankCode,phone,msgCode)
+    public void updataWithdrawInfo(String withDrawId, String version, String msgCode, String account, String phone, String name, String bankInfo, String idcard) {
+        RequestManager.requestHttp().updataWithdrawInfo(withDrawId,version,msgCode,account,phone,name,bankInfo,idcard)
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -108,8 +108,8 @@ RequestManager.requestHttp().setWithdrawInfo(realName,bankNumbers,identification
     }
 
     @Override
-    public void getWithDrawAccountDetail(String account) {
-RequestManager.requestHttp().getWithDrawAccountDetail(account)
+    public void getWithDrawAccountDetail(String withDrawId) {
+RequestManager.requestHttp().getWithDrawAccountDetail(withDrawId)
         .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
         .subscribe(new ApiObserver<WithDrawAccountDetailBean>(mView,this) {
             @Override
