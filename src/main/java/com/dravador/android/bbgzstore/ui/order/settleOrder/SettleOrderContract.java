@@ -23,15 +23,15 @@ public class SettleOrderContract {
          */
         void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String receiptAdressId);
         /**
-         * Re-prices the order with the chosen coupon for one store. The goods are passed in the
+         * Re-prices the order with the chosen coupon, points and balance. The goods are passed in the
          * same request type as submission.
          */
-        void useCoupon(String userCouponId,String receiptAdressId,String storeId,List<OverBookingListRequest> orderGoodsVOList);
+        void useCoupon(String couponId,String integral,String balance,List<OverBookingListRequest> storehouseGoodsVOList);
         /**
          * Submits the order. The arguments go to the request in this exact order, and reordering
          * them here would send values to the wrong fields.
          */
-        void overBooking(String receiptAdressId,String invoiceInformationId,String cardbatch,String couponCode,String userRemarks,String status,String distributionMode,List<OverBookingListRequest> orderGoodsVOList);
+        void overBooking(String couponId,String memberAddressId,String memberIdentityId,String allGoodsMoney,String integral,String balance,String remarks,List<OverBookingListRequest> storehouseGoodsVOList);
         /**
          * Verifies the user's password. The result comes back only through verifyPswSuccess.
          */

@@ -47,8 +47,8 @@ public class SettleOrderPresenter extends BasePresenter<SettleOrderContract.View
     }
 
     @Override
-    public void useCoupon(String userCouponId,String receiptAdressId,String storeId,List<OverBookingListRequest> orderGoodsVOList) {
-        RequestManager.requestHttp().useCoupon(userCouponId,receiptAdressId,storeId,orderGoodsVOList)
+    public void useCoupon(String couponId,String integral,String balance,List<OverBookingListRequest> storehouseGoodsVOList) {
+        RequestManager.requestHttp().useCoupon(couponId,integral,balance,storehouseGoodsVOList)
                 .compose(RxLife.with(((LifecycleOwner) mView)).bindToLifecycle())
                 .subscribe(new ApiObserver<UseCouponBean>(mView,this) {
                     @Override
@@ -67,10 +67,10 @@ public class SettleOrderPresenter extends BasePresenter<SettleOrderContract.View
     }
 
     @Override
-    public void overBooking(String receiptAdressId, String invoiceInformationId, String cardbatch, String couponCode, String userRemarks, String status, String distributionMode, List<OverBookingListRequest> orderGoodsVOList) {
+    public void overBooking(String couponId, String memberAddressId, String memberIdentityId, String allGoodsMoney, String integral, String balance, String remarks, List<OverBookingListRequest> storehouseGoodsVOList) {
         // The parameters are passed through positionally. Their order must match the request
         // method's signature.
-        RequestManager.requestHttp().overBooking( receiptAdressId,  invoiceInformationId,  cardbatch,  couponCode,  userRemarks,  status,  distributionMode, orderGoodsVOList)
+        RequestManager.requestHttp().overBooking( couponId,  memberAddressId,  memberIdentityId,  allGoodsMoney,  integral,  balance,  remarks, storehouseGoodsVOList)
                 .compose(RxLife.with(((LifecycleOwner) mView)).bindToLifecycle())
                 .subscribe(new ApiObserver<OverBookingBean>(mView,this) {
                     @Override
