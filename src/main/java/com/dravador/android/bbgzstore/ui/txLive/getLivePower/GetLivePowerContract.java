@@ -20,17 +20,17 @@ public class GetLivePowerContract {
         void verifyPsw(String password);
 
         /**
-         * Empty fields are sent as null or empty strings by the caller; moneys is the balance
-         * amount, "0" when unused.
+         * Empty fields are sent as null or empty strings by the caller; balance is "0" when
+         * unused.
          */
-        void overBooking(String couponCodeNo, String memberAddressId, String body, String payMoney, String payType,
-                         String moneys, String remark, List<OverBookingListRequest> storehouseGoodsVOList);
+        void overBooking(String couponId, String memberAddressId, String memberIdentityId, String allGoodsMoney, String integral,
+                         String balance, String remarks, List<OverBookingListRequest> storehouseGoodsVOList);
 
         /**
-         * Used to reprice the order after the balance toggle; payAmount is "0" when the balance is
+         * Used to reprice the order after the balance toggle; balance is "0" when the toggle is
          * off.
          */
-        void useCoupon(String couponCodeNo, String payType, String payAmount, List<OverBookingListRequest> storehouseGoodsVOList);
+        void useCoupon(String couponId, String integral, String balance, List<OverBookingListRequest> storehouseGoodsVOList);
 
     }
 

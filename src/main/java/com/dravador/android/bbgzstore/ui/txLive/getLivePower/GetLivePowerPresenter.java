@@ -47,9 +47,9 @@ public class GetLivePowerPresenter extends BasePresenter<GetLivePowerContract.Vi
     }
 
     @Override
-    public void useCoupon(String couponCode, String storeId, String orderNo, List<OverBookingListRequest> goodsList) {
+    public void useCoupon(String couponId, String integral, String balance, List<OverBookingListRequest> storehouseGoodsVOList) {
         RequestManager.requestHttp()
-                .useCoupon(couponCode,storeId,orderNo,goodsList)
+                .useCoupon(couponId,integral,balance,storehouseGoodsVOList)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<UseCouponBean>(mView,this) {
                     @Override
@@ -66,9 +66,9 @@ public class GetLivePowerPresenter extends BasePresenter<GetLivePowerContract.Vi
     }
 
     @Override
-    public void overBooking(String orderId, String receiverPhone, String amountSingle, String remarkLeft, String paymentType, String deliveryInfoId, String couponCode, List<OverBookingListRequest> goodsList) {
+    public void overBooking(String couponId, String memberAddressId, String memberIdentityId, String allGoodsMoney, String integral, String balance, String remarks, List<OverBookingListRequest> storehouseGoodsVOList) {
         RequestManager.requestHttp()
-                .overBooking(orderId,receiverPhone, amountSingle, remarkLeft,  paymentType, deliveryInfoId, couponCode,goodsList)
+                .overBooking(couponId,memberAddressId, memberIdentityId, allGoodsMoney,  integral, balance, remarks,storehouseGoodsVOList)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<OverBookingBean>(mView,this) {
                     @Override
