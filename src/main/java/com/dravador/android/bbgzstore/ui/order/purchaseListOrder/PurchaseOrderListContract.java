@@ -26,14 +26,14 @@ public class PurchaseOrderListContract {
         /**
          * Each int is sent to the server as a decimal string, so 2 becomes "2".
          */
-        void getOrderList(String userId,int current, int size, int staus);
+        void getOrderList(String userId,int status, int pageSize, int page);
 
-        void deleteOrder(String userId, String orderId);
+        void deleteOrder(String orderId, String version);
 
-        void cancelOrder(String userId, String orderId);
+        void cancelOrder(String orderId, String version);
 
-        void finishOrder(String userId, String orderId);
+        void finishOrder(String orderId, String version);
 
-        void orderGotoPay(String userId, String orderId);
+        void orderGotoPay(String mainCode, String mainId);
     }
 }

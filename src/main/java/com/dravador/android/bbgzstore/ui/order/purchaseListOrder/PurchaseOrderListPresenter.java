@@ -21,10 +21,10 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
     }
 
     @Override
-    public void deleteOrder(String userId, String orderId) {
+    public void deleteOrder(String orderId, String version) {
         // Binding to the lifecycle drops the result once the view is gone, so no callback reaches
         // a finished screen.
-        RequestManager.requestHttp().deleteOrder(userId, orderId)
+        RequestManager.requestHttp().deleteOrder(orderId, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
                     @Override
@@ -43,9 +43,9 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
     }
 
     @Override
-    public void getOrderList(String userId, int page, int pagesize, int staus) {
-        // Page, page size and status are sent as decimal strings; a page of 1 is sent as "1".
-        RequestManager.requestHttp().getOrderList(userId, page + "", pagesize + "", staus + "")
+    public void getOrderList(String userId, int status, int pageSize, int page) {
+        // Status, page size and page are sent as decimal strings; a page of 1 is sent as "1".
+        RequestManager.requestHttp().getOrderList(userId, status + "", pageSize + "", page + "")
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<OrderListBean>(mView,this) {
                     @Override
@@ -62,8 +62,8 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
     }
 
     @Override
-    public void cancelOrder(String userId, String orderId) {
-        RequestManager.requestHttp().cancelOrder(userId, orderId)
+    public void cancelOrder(String orderId, String version) {
+        RequestManager.requestHttp().cancelOrder(orderId, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -80,8 +80,8 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
     }
 
     @Override
-    public void finishOrder(String userId, String orderId) {
-        RequestManager.requestHttp().finishOrder(userId, orderId)
+    public void finishOrder(String orderId, String version) {
+        RequestManager.requestHttp().finishOrder(orderId, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -98,9 +98,9 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
     }
 
     @Override
-    public void orderGotoPay(String userId, String orderId) {
+    public void orderGotoPay(String mainCode, String mainId) {
         // On success the view gets the payment data it needs to go on to payment.
-        RequestManager.requestHttp().orderGotoPay(userId, orderId)
+        RequestManager.requestHttp().orderGotoPay(mainCode, mainId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<OverBookingBean>(mView,this) {
                     @Override
