@@ -22,10 +22,10 @@ public class OrderDetailContract {
          * Loads an order by order number; the result comes back through orderDetailSuccess.
          */
         void orderDetail(String orderNo);
-        void deleteOrder(String orderNo,String userId);//删除订单
-        void cancelOrder(String orderNo,String userId);//取消订单
-        void finishOrder(String orderNo,String userId);//订单完成
-        void orderGotoPay(String orderNo,String userId);//重新支付
+        void deleteOrder(String orderNo,String version);//删除订单
+        void cancelOrder(String orderNo,String version);//取消订单
+        void finishOrder(String orderNo,String version);//订单完成
+        void orderGotoPay(String mainCode,String mainId);//重新支付
         /**
          * Loads an order by main code; the result also comes back through orderDetailSuccess, so
          * the view cannot tell which lookup answered.

@@ -44,9 +44,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     }
 
     @Override
-    public void deleteOrder(String orderNo,String userId) {
+    public void deleteOrder(String orderNo,String version) {
         RequestManager.requestHttp()
-                .deleteOrder(orderNo, userId)
+                .deleteOrder(orderNo, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -63,9 +63,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     }
 
     @Override
-    public void cancelOrder(String orderNo, String userId) {
+    public void cancelOrder(String orderNo, String version) {
         RequestManager.requestHttp()
-                .cancelOrder(orderNo, userId)
+                .cancelOrder(orderNo, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -85,9 +85,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
      * Marks the order as complete on the server.
      */
     @Override
-    public void finishOrder(String orderNo, String userId) {
+    public void finishOrder(String orderNo, String version) {
         RequestManager.requestHttp()
-                .finishOrder(orderNo, userId)
+                .finishOrder(orderNo, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -108,9 +108,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
      * orderGotoPaySuccess, so the view can continue to payment.
      */
     @Override
-    public void orderGotoPay(String orderNo, String userId) {
+    public void orderGotoPay(String mainCode, String mainId) {
         RequestManager.requestHttp()
-                .orderGotoPay(orderNo, userId)
+                .orderGotoPay(mainCode, mainId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<OverBookingBean>(mView,this) {
                     @Override
