@@ -9,9 +9,9 @@ import com.dravador.android.bbgzstore.bean.GotoPayBean;
  */
 public class CashierContract {
     interface Presenter extends IBasePresenter {
-        void gotoWXPay(String id, String Type, String payType);
+        void gotoWXPay(String money, String payType, String orderId);
 
-        void gotoAliPay(String id , String Type, String payType);
+        void gotoAliPay(String money , String payType, String orderId);
     }
 
     interface View extends IBaseView {

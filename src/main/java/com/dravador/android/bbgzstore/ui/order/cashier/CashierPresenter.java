@@ -17,10 +17,10 @@ public class CashierPresenter extends BasePresenter<CashierContract.View> implem
     }
 
     @Override
-    public void gotoWXPay(String id, String Type, String payType) {
+    public void gotoWXPay(String money, String payType, String orderId) {
         // The view must be a LifecycleOwner or the cast throws; binding to its lifecycle drops the
         // result once the screen is gone.
-        RequestManager.requestHttp().gotoWXPay(id, Type,payType)
+        RequestManager.requestHttp().gotoWXPay(money, payType,orderId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GotoPayBean>(mView, this) {
                     @Override
@@ -39,9 +39,9 @@ public class CashierPresenter extends BasePresenter<CashierContract.View> implem
     }
 
     @Override
-    public void gotoAliPay(String id, String Type, String payType) {
+    public void gotoAliPay(String money, String payType, String orderId) {
         // Same flow as the WeChat request, reporting through the Ali callback instead.
-        RequestManager.requestHttp().gotoAliPay(id, Type, payType)
+        RequestManager.requestHttp().gotoAliPay(money, payType, orderId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GotoPayBean>(mView, this) {
                     @Override
