@@ -477,9 +477,9 @@ public class CreatLiveActivity extends BaseActivity<CreatLiveContract.Presenter>
     }
 
     //创建直播间
-    public void creatLiveRoom(String title, String name, String startTime, String endTime, String img, String extraOne, String extraTwo) {
+    public void creatLiveRoom(String title, String brief, String startTime, String endTime, String img, String extraOne, String extraTwo) {
         mPresenter.creatLiveRoom(title,
-                name,
+                brief,
                 startTime,
                 endTime,
                 img,
@@ -489,10 +489,10 @@ public class CreatLiveActivity extends BaseActivity<CreatLiveContract.Presenter>
     }
 
     //编辑直播间
-    public void editRoom(String liveId, String title, String name, String startTime, String endTime, String img, String extraOne, String extraTwo) {
+    public void editRoom(String liveId, String title, String brief, String startTime, String endTime, String img, String extraOne, String extraTwo) {
         mPresenter.editRoom(liveId,
                 title,
-                name,
+                brief,
                 startTime,
                 endTime,
                 img,

@@ -44,20 +44,20 @@ public class CreatLiveContract {
          * The same list of arguments, plus a room id, is used by editRoom, and each is sent in
          * this order.
          */
-        void creatLiveRoom(String roomName, String roomDesc,
-                           String anchorHeader, String appIntro, String picUrl,
-                           String authorId, String author, List<CreatLiveGoodsRequest> list,
-                           int liveType);
+        void creatLiveRoom(String title, String brief,
+                           String startTime, String endTime, String cover,
+                           String noticeCover, String imgList, List<CreatLiveGoodsRequest> goodsList,
+                           int isOpen);
 
-        void upload(String fileName, String picKey, String subDir);
+        void upload(String picKey, String base64, String extra);
 
         void initRoom(String roomId);
 
         void getLiveGoodsList(String roomId);
 
-        void editRoom(String roomId, String roomName, String roomDesc,
-                      String anchorHeader, String appIntro, String picUrl,
-                      String authorId, String author, List<CreatLiveGoodsRequest> list,
-                      int liveType);
+        void editRoom(String roomId, String title, String brief,
+                      String startTime, String endTime, String cover,
+                      String noticeCover, String imgList, List<CreatLiveGoodsRequest> goodsList,
+                      int isOpen);
     }
 }

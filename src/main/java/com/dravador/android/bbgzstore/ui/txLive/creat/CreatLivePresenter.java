@@ -30,15 +30,15 @@ public class CreatLivePresenter extends BasePresenter<CreatLiveContract.View>
      * failure as handled, and the view gets no creation callback.
      */
     @Override
-    public void creatLiveRoom(String roomName, String roomDesc, String anchorHeader, String appIntro,
-                              String picUrl, String authorId, String author,
-                              List<CreatLiveGoodsRequest> list, int liveType) {
+    public void creatLiveRoom(String title, String brief, String startTime, String endTime,
+                              String cover, String noticeCover, String imgList,
+                              List<CreatLiveGoodsRequest> goodsList, int isOpen) {
         // bindToLifecycle disposes the request when the view's lifecycle ends. A late reply then
         // cannot call back into a destroyed screen.
         RequestManager.requestHttp()
-                      .creatLiveRoom(roomName, roomDesc, anchorHeader,
-                          appIntro, picUrl, authorId,
-                          author, list, liveType)
+                      .creatLiveRoom(title, brief, startTime,
+                          endTime, cover, noticeCover,
+                          imgList, goodsList, isOpen)
                       .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                       .subscribe(new ApiObserver<CreatLiveRoomBean>(mView, this) {
                           @Override
@@ -55,15 +55,14 @@ public class CreatLivePresenter extends BasePresenter<CreatLiveContract.View>
     }
 
     /**
-     * The parameter names here differ from the contract, but the position decides the meaning. The
-     * first argument is sent as the key and is the one given back through uploadSuccess, and the
-     * third argument is never used.
+     * The first argument is sent as the key and is the one given back through uploadSuccess, and
+     * the third argument is never used.
      */
     @Override
-    public void upload(String picKey, String fileType, String subDir) {
-        // the upload directory is always sent empty
+    public void upload(String picKey, String base64, String extra) {
+        // the extra field is always sent empty
         RequestManager.requestHttp()
-                      .upload(picKey, fileType, "")
+                      .upload(picKey, base64, "")
                       .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                       .subscribe(new ApiObserver<UploadBean>(mView, this, 0) {
                           @Override
@@ -139,16 +138,16 @@ public class CreatLivePresenter extends BasePresenter<CreatLiveContract.View>
     }
 
     /**
-     * These parameter names differ from the contract's. The values are forwarded in the exact
-     * positions received, so callers must follow the contract's order.
+     * The values are forwarded in the exact positions received, so callers must follow the
+     * contract's order.
      */
     @Override
-    public void editRoom(String roomId, String roomName, String roomDesc, String cover, String startTime,
-                         String endTime, String anchorId, String anchor, List<CreatLiveGoodsRequest> commodities,
-                         int status) {
+    public void editRoom(String roomId, String title, String brief, String startTime, String endTime,
+                         String cover, String noticeCover, String imgList, List<CreatLiveGoodsRequest> goodsList,
+                         int isOpen) {
         RequestManager.requestHttp()
-                      .editRoom(roomId, roomName, roomDesc, cover, startTime, endTime, anchorId, anchor,
-                          commodities, status)
+                      .editRoom(roomId, title, brief, startTime, endTime, cover, noticeCover, imgList,
+                          goodsList, isOpen)
                       .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                       .subscribe(new ApiObserver<CreatLiveRoomBean>(mView, this) {
                           @Override
