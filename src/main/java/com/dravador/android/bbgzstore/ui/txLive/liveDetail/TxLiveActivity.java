@@ -390,8 +390,8 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
         mPresenter.getForbiddenList(page, null);
     }
 
-    public void pushRedPacket(String price, String count, String wishing) {
-        mPresenter.pushRedPacket(price, count, wishing, "");
+    public void pushRedPacket(String totalMoney, String sendNumber, String type) {
+        mPresenter.pushRedPacket(totalMoney, sendNumber, type, "");
     }
 
     public void addLiveGoods() {

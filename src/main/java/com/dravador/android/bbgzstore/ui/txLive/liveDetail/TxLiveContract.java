@@ -95,7 +95,7 @@ public class TxLiveContract {
      */
     interface Presenter extends IBasePresenter {
         //TimIM初始化
-        void getUserSig(String roomId);
+        void getUserSig(String userId);
 
         //初始化直播数据
         void initRoom(String roomId);
@@ -107,7 +107,7 @@ public class TxLiveContract {
         void getLiveGoodsList(String roomId);
 
         //直播添加商品到直播间
-        void addLiveGoods(String storeId, List<CreatLiveGoodsRequest> goodsList);
+        void addLiveGoods(String roomId, List<CreatLiveGoodsRequest> goodsList);
 
         //验证密码
         void verifyPsw(String password);
@@ -119,7 +119,7 @@ public class TxLiveContract {
         void finishLive(String roomId);
 
         //发布红包
-        void pushRedPacket(String roomId, String redAmount, String redSize, String redRemark);
+        void pushRedPacket(String totalMoney, String sendNumber, String type, String comments);
 
         //停止发布红包
         void stopLiveRedPacket();
@@ -137,13 +137,13 @@ public class TxLiveContract {
         void getForbiddenList(int page, String roomId);
 
         //拉黑用户
-        void gotoBlack(String roomId, String memberId, String nickName);
+        void gotoBlack(String roomId, String memberId, String reason);
 
         //解禁用户
         void gotoRevoke(String forbiddenId);
 
         //禁言
-        void gotoForbidden(String roomId, String memberId, String nickName);
+        void gotoForbidden(String roomId, String memberId, String reason);
 
     }
 }

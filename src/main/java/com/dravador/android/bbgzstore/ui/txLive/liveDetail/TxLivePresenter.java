@@ -135,11 +135,11 @@ public class TxLivePresenter extends BasePresenter<TxLiveContract.View> implemen
     }
 
     @Override
-    public void pushRedPacket(String amount, String count, String exceed, String liveId) {
-        // All red packet values are sent as strings without parsing or range checks here. Amount,
-        // count and limit are validated only on the server side, and a rejection comes back as a
+    public void pushRedPacket(String totalMoney, String sendNumber, String type, String comments) {
+        // All red packet values are sent as strings without parsing or range checks here. Total,
+        // count and type are validated only on the server side, and a rejection comes back as a
         // toast.
-        RequestManager.requestHttp().pushRedPacket(amount, count, exceed, liveId)
+        RequestManager.requestHttp().pushRedPacket(totalMoney, sendNumber, type, comments)
                 .compose(RxLife.with((LifecycleOwner) mView).<PushRedPacketBean>bindToLifecycle())
                 .subscribe(new ApiObserver<PushRedPacketBean>(mView,this) {
                     @Override
