@@ -23,13 +23,12 @@ public class MyProfitContract {
 
     interface Presenter extends IBasePresenter {
         void getMyProfit();
-        void getImcomeMonth(String initDate, String endDate, String UserId);
-        void getWithdrawMonth(String initDate, String endDate, String UserId);
+        void getImcomeMonth(String year, String page, String rows);
+        void getWithdrawMonth(String year, String page, String rows);
         /**
-         * The implementation names the last argument currPage and forwards it as a page number, so
-         * callers should pass a page index here.
+         * The last argument is sent as the income type, not as a page number.
          */
-        void getImcomeMonthAll(String initDate, String endDate, String UserId, int type);
+        void getImcomeMonthAll(String year, String page, String rows, int incomeType);
         void goIncomeDetail();
         /**
          * Success arrives through getFreezeEarningsSuccess with a MyIncomeBean, not a

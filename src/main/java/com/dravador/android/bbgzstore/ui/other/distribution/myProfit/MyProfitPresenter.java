@@ -47,9 +47,9 @@ public class MyProfitPresenter extends BasePresenter<MyProfitContract.View> impl
     }
 
     @Override
-    public void getImcomeMonth(String initDate, String endDate, String UserId) {
+    public void getImcomeMonth(String year, String page, String rows) {
         RequestManager.requestHttp()
-                .getImcomeMonth(initDate, endDate, UserId)
+                .getImcomeMonth(year, page, rows)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeMonthBean>(mView,this) {
                     @Override
@@ -66,9 +66,9 @@ public class MyProfitPresenter extends BasePresenter<MyProfitContract.View> impl
     }
 
     @Override
-    public void getWithdrawMonth(String initDate, String endDate, String UserId) {
+    public void getWithdrawMonth(String year, String page, String rows) {
         RequestManager.requestHttp()
-                .getWithdrawMonth(initDate, endDate, UserId)
+                .getWithdrawMonth(year, page, rows)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeMonthBean>(mView,this) {
                     @Override
@@ -86,12 +86,12 @@ public class MyProfitPresenter extends BasePresenter<MyProfitContract.View> impl
 
 
     /**
-     * The fourth parameter is forwarded unchanged as the page argument of the request.
+     * The fourth parameter is forwarded unchanged as the income type of the request.
      */
     @Override
-    public void getImcomeMonthAll(String initDate, String endDate, String UserId,int currPage) {
+    public void getImcomeMonthAll(String year, String page, String rows,int incomeType) {
         RequestManager.requestHttp()
-                .getImcomeMonthAll(initDate, endDate, UserId,currPage)
+                .getImcomeMonthAll(year, page, rows,incomeType)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeMonthBean>(mView,this) {
                     @Override
