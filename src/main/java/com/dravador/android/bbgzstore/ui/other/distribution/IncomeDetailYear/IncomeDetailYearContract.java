@@ -6,14 +6,14 @@ import com.dravador.android.bbgzstore.bean.GetIncomeListBean;
 import com.dravador.android.bbgzstore.bean.GetIncomeMonthBean;
 
 /**
- * Pairs the year income screen with its presenter; the two requests share the same four arguments
- * and differ only in which bean comes back.
+ * Pairs the year income screen with its presenter; the two requests take a month or a year plus the
+ * same paging and income type arguments, and differ in which bean comes back.
  */
 public class IncomeDetailYearContract {
     interface Presenter extends IBasePresenter {
-        void getImcomeList(String inCharge, String sellerId, String parentId, int incomeType);
+        void getImcomeList(String yearMonth, String page, String rows, int incomeType);
 
-        void getImcomeMonthAll(String inCharge, String sellerId, String parentId, int incomeType);
+        void getImcomeMonthAll(String year, String page, String rows, int incomeType);
     }
 
     /**

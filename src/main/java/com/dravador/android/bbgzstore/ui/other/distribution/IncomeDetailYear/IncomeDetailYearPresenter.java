@@ -20,9 +20,9 @@ public class IncomeDetailYearPresenter extends BasePresenter<IncomeDetailYearCon
 
     //收入明细详情
     @Override
-    public void getImcomeList(String inCharge, String sellerId, String parentId, int incomeType) {
+    public void getImcomeList(String yearMonth, String page, String rows, int incomeType) {
         // Detail entries; the response is handed to the view unchanged.
-        RequestManager.requestHttp().getImcomeList(inCharge, sellerId, parentId, incomeType)
+        RequestManager.requestHttp().getImcomeList(yearMonth, page, rows, incomeType)
                 .compose(RxLife.with((LifecycleOwner) mView).<GetIncomeListBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeListBean>(mView, this) {
 
@@ -41,9 +41,9 @@ public class IncomeDetailYearPresenter extends BasePresenter<IncomeDetailYearCon
 
     //收入明细列表
     @Override
-    public void getImcomeMonthAll(String inCharge, String sellerId, String parentId, int incomeType) {
+    public void getImcomeMonthAll(String year, String page, String rows, int incomeType) {
         // Month totals for the list; same lifecycle binding and failure handling as getImcomeList.
-        RequestManager.requestHttp().getImcomeMonthAll(inCharge, sellerId, parentId, incomeType)
+        RequestManager.requestHttp().getImcomeMonthAll(year, page, rows, incomeType)
                 .compose(RxLife.with((LifecycleOwner) mView).<GetIncomeMonthBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeMonthBean>(mView, this) {
 
