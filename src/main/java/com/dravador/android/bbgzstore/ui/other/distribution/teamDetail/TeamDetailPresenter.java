@@ -19,10 +19,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailContract.View> 
     }
 
     @Override
-    public void getTeamDetail(int limitedid) {
+    public void getTeamDetail(int dayType) {
         // Bound to the view's lifecycle, so the result is dropped once the view is destroyed. The
         // view must implement LifecycleOwner or this cast throws ClassCastException.
-        RequestManager.requestHttp().getTeamDetail(limitedid)
+        RequestManager.requestHttp().getTeamDetail(dayType)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<TeamDeteilBean>(mView,this) {
                     @Override
@@ -42,10 +42,10 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailContract.View> 
     }
 
     @Override
-    public void getTeamIncomeDetail(int layer) {
+    public void getTeamIncomeDetail(int dayType) {
         // Unlike getTeamDetail, this request is not bound to the lifecycle, so the success
         // callback can still reach the view after it is destroyed.
-        RequestManager.requestHttp().getTeamIncomeDetail(layer).subscribe(new ApiObserver<TeamIncomeBean>(mView,this) {
+        RequestManager.requestHttp().getTeamIncomeDetail(dayType).subscribe(new ApiObserver<TeamIncomeBean>(mView,this) {
             @Override
             protected void onRequestSuccess(TeamIncomeBean teamIncomeBean) {
                 mView.getTeamIncomeDetailSuccess(teamIncomeBean);
