@@ -53,7 +53,7 @@ public class RegisterContract {
          * 注册
          */
         void register(String phone, String securityCode, String pwd, String nickName, String shopName, String address,
-                      String region, String city, String belong, String license, String secondCity);
+                      String coord, String storeImg, String province, String city, String district);
 
         /**
          * 请求验证码
@@ -66,6 +66,6 @@ public class RegisterContract {
          * The extra argument is accepted here, but the presenter always sends an empty string in
          * its place.
          */
-        void upload(String picKey,String bizType,String extra);
+        void upload(String picKey,String base64,String extra);
     }
 }

@@ -26,10 +26,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void register(String phone, String securityCode, String pwd, String nickName, String shopName, String address, String region, String city, String belong, String license, String secondCity) {
+    public void register(String phone, String securityCode, String pwd, String nickName, String shopName, String address, String coord, String storeImg, String province, String city, String district) {
         // Bound to the view's lifecycle, so a reply that arrives after the screen is destroyed is
         // dropped. This cast requires the view to be a LifecycleOwner.
-        RequestManager.requestHttp().register(phone, securityCode, pwd, nickName, shopName, address, region, city, belong, license, secondCity)
+        RequestManager.requestHttp().register(phone, securityCode, pwd, nickName, shopName, address, coord, storeImg, province, city, district)
                 .compose(RxLife.with((LifecycleOwner) mView).<RegisterSuccessBean>bindToLifecycle())
                 .subscribe(new ApiObserver<RegisterSuccessBean>(mView, this) {
                     @Override
@@ -87,9 +87,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void upload(String picKey,String bizType,String extra) {
+    public void upload(String picKey,String base64,String extra) {
         // The extra parameter is ignored and an empty string is always sent.
-        RequestManager.requestHttp().upload(picKey,bizType,"")
+        RequestManager.requestHttp().upload(picKey,base64,"")
                 .compose(RxLife.with((LifecycleOwner) mView).<UploadBean>bindToLifecycle())
                 .subscribe(new ApiObserver<UploadBean>(mView, this, 0) {
                     @Override
