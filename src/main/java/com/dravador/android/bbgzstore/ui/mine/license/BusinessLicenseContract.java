@@ -43,14 +43,14 @@ public class BusinessLicenseContract {
      */
     interface Presenter extends IBasePresenter {
 
-        void upload(String picKey,String filePath, String token);
+        void upload(String picKey,String base64, String extra);
 
-        void addBusinessLicense(String businessLicneseName, String businessLicneseUrl, String businessLicneseLocation, String businessLicneseNum, String businessLicneseLegal);
+        void addBusinessLicense(String storeId, String businessLicenseUrl, String cardFrontUrl, String cardReverseUrl, String healthUrl);
         /**
-         * Edit takes the record id and a state in addition to the fields that add takes.
+         * Edit takes the record id and a version in addition to the fields that add takes.
          */
-        void editBusinessLicense(String id, String businessLicneseName, String businessLicneseUrl, String businessLicneseLocation,  String businessLicneseNum, String businessLicneseLegal,String state);
+        void editBusinessLicense(String id, String storeId, String businessLicenseUrl, String cardFrontUrl,  String cardReverseUrl, String healthUrl,String version);
 
-        void getBusinessLicense(String fid);
+        void getBusinessLicense(String storeId);
     }
 }

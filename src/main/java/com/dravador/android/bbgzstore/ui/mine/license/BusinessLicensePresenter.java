@@ -28,11 +28,11 @@ public class BusinessLicensePresenter extends BasePresenter<BusinessLicenseContr
      * at once and still be matched to the right slot.
      */
     @Override
-    public void upload(final String picKey,String filePath, String token) {
+    public void upload(final String picKey,String base64, String extra) {
         // The request is bound to the view's lifecycle, so no callback arrives after the screen is
         // destroyed.
         RequestManager.requestHttp()
-                .upload(picKey, filePath, "")
+                .upload(picKey, base64, "")
                 .compose(RxLife.<UploadBean>with(((LifecycleOwner) mView)).<UploadBean>bindToLifecycle())
 
                 .subscribe(new ApiObserver<UploadBean>(mView, this) {
@@ -58,9 +58,9 @@ public class BusinessLicensePresenter extends BasePresenter<BusinessLicenseContr
      * Checking the result is left to the view.
      */
     @Override
-    public void addBusinessLicense(String businessLicneseName, String businessLicneseUrl, String businessLicneseLocation, String businessLicneseNum, String businessLicneseLegal) {
+    public void addBusinessLicense(String storeId, String businessLicenseUrl, String cardFrontUrl, String cardReverseUrl, String healthUrl) {
         RequestManager.requestHttp()
-                .addBusinessLicense(businessLicneseName, businessLicneseUrl, businessLicneseLocation, businessLicneseNum, businessLicneseLegal)
+                .addBusinessLicense(storeId, businessLicenseUrl, cardFrontUrl, cardReverseUrl, healthUrl)
                 .compose(RxLife.<BaseBean>with(((LifecycleOwner) mView)).<BaseBean>bindToLifecycle())
 
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
@@ -81,13 +81,13 @@ public class BusinessLicensePresenter extends BasePresenter<BusinessLicenseContr
 
     }
     /**
-     * fid is passed through unchanged. The loaded record is given to the view through
+     * storeId is passed through unchanged. The loaded record is given to the view through
      * getBusinessLicenseSuccess.
      */
     @Override
-    public void getBusinessLicense(String fid ) {
+    public void getBusinessLicense(String storeId ) {
         RequestManager.requestHttp()
-                .getBusinessLicense(fid)
+                .getBusinessLicense(storeId)
                 .compose(RxLife.<BusinessLicnseInfoBean>with(((LifecycleOwner) mView)).<BusinessLicnseInfoBean>bindToLifecycle())
 
                 .subscribe(new ApiObserver<BusinessLicnseInfoBean>(mView, this) {
@@ -107,14 +107,14 @@ public class BusinessLicensePresenter extends BasePresenter<BusinessLicenseContr
 
     }
     /**
-     * This takes the same fields as addBusinessLicense, plus the record id and state. The
+     * This takes the same fields as addBusinessLicense, plus the record id and version. The
      * arguments go to the request in the same order as the parameters, so their order must match
      * the API call.
      */
     @Override
-    public void editBusinessLicense(String id, String businessLicneseName, String businessLicneseUrl, String businessLicneseLocation, String businessLicneseNum, String businessLicneseLegal,String state ) {
+    public void editBusinessLicense(String id, String storeId, String businessLicenseUrl, String cardFrontUrl, String cardReverseUrl, String healthUrl,String version ) {
         RequestManager.requestHttp()
-                .editBusinessLicense(id, businessLicneseName, businessLicneseUrl, businessLicneseLocation, businessLicneseNum, businessLicneseLegal, state)
+                .editBusinessLicense(id, storeId, businessLicenseUrl, cardFrontUrl, cardReverseUrl, healthUrl, version)
                 .compose(RxLife.<BaseBean>with(((LifecycleOwner) mView)).<BaseBean>bindToLifecycle())
 
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
