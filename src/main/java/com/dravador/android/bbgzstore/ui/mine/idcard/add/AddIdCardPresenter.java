@@ -20,8 +20,8 @@ public class AddIdCardPresenter extends BasePresenter<AddIdCardContract.View> im
     }
 
     @Override
-    public void addIdCard(String name, String certCode, String cardImgFront, String cardImgReverse, String cardImgHand) {
-        RequestManager.requestHttp().addIdCard(name,certCode,cardImgFront,cardImgReverse,cardImgHand)
+    public void addIdCard(String memberId, String realName, String cardNo, String cardFace, String cardBack) {
+        RequestManager.requestHttp().addIdCard(memberId,realName,cardNo,cardFace,cardBack)
                 .compose(RxLife.with((LifecycleOwner)mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
@@ -32,10 +32,10 @@ public class AddIdCardPresenter extends BasePresenter<AddIdCardContract.View> im
     }
 
     @Override
-    public void updateIdCard(String id, String name, String certCode, String cardImgFront, String cardImgReverse, String cardImgHand) {
+    public void updateIdCard(String id, String realName, String cardNo, String cardFace, String cardBack, String version) {
         // Unlike addIdCard, a failed update toasts the server message here and then still runs the
         // base failure handling.
-        RequestManager.requestHttp().updateIdCard(id,name,certCode,cardImgFront,cardImgReverse,cardImgHand)
+        RequestManager.requestHttp().updateIdCard(id,realName,cardNo,cardFace,cardBack,version)
                 .compose(RxLife.with((LifecycleOwner)mView).<BaseBean>bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView,this) {
                     @Override
