@@ -33,12 +33,12 @@ public class AddBannerContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void getBannerList(String storeId, String status);
+        void getBannerList(String storeId, String type);
 
         /**
          * The three string fields are not used by the carousel screen, which passes null for each.
          */
-        void saveBanner(String storeId, String status, String printCode, String headPicUrl, String memberLogoPicUrl, List<ImageBean> list);
+        void saveBanner(String storeId, String type, String notice, String display, String version, List<ImageBean> list);
 
         void upload(String originalImagePath, String content, String fileName);
 

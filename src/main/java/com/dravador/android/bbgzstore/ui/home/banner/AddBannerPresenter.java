@@ -22,8 +22,8 @@ public class AddBannerPresenter extends BasePresenter<AddBannerContract.View> im
     }
 
     @Override
-    public void getBannerList(String storeId, String status) {
-        RequestManager.requestHttp().getStoreMessage(storeId, status)
+    public void getBannerList(String storeId, String type) {
+        RequestManager.requestHttp().getStoreMessage(storeId, type)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<StoreMessageBean>(mView, this) {
                     @Override
@@ -42,8 +42,8 @@ public class AddBannerPresenter extends BasePresenter<AddBannerContract.View> im
     }
 
     @Override
-    public void saveBanner(String storeId, String status, String printCode, String headPicUrl, String memberLogoPicUrl, List<ImageBean> storeAdvListVOList) {
-        RequestManager.requestHttp().saveStoreMessage(storeId, status, printCode, headPicUrl, memberLogoPicUrl, storeAdvListVOList)
+    public void saveBanner(String storeId, String type, String notice, String display, String version, List<ImageBean> storeAdvListVOList) {
+        RequestManager.requestHttp().saveStoreMessage(storeId, type, notice, display, version, storeAdvListVOList)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BaseBean>(mView, this) {
                     @Override
