@@ -47,11 +47,11 @@ public class GoodsManageContract {
          * @param page 页码
          * @param pageSize 展示数量
          * @param storeId 门店id
-         * @param sour 来源
-         * @param goodsName 商品名称
+         * @param type 商品列表类型
+         * @param status 上下架状态
          *
          */
-        void getpStoreGoodsList(String page, String pageSize,String storeId,String sour,String goodsName);
+        void getpStoreGoodsList(String page, String pageSize,String storeId,String type,String status);
 
         /**
          *  置顶

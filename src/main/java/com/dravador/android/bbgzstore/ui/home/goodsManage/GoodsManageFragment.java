@@ -135,7 +135,7 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     private int allpage = 1;
     private int pageSize = 20;
     public void getpStoreGoodsList() {
-        // The last argument always sends goods name "0"; type is used as the source.
+        // The last argument always sends status "0"; type is sent as the list type.
         mPresenter.getpStoreGoodsList(page + "", pageSize + "",storeId,type,"0");
     }
 

@@ -20,14 +20,14 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.View
     }
 
     @Override
-    public void getpStoreGoodsList(String page, String pageSize, String storeId, String sour, String goodsName) {
+    public void getpStoreGoodsList(String page, String pageSize, String storeId, String type, String status) {
         RequestManager.requestHttp()
                 .getpStoreGoodsList(
                         page,
                         pageSize,
                         storeId,
-                        sour,
-                        goodsName
+                        type,
+                        status
                 )
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GoodsManagerListBean>(mView, this) {
