@@ -22,9 +22,9 @@ public class SelectLiveGoodsContract {
 
         void getSelectTab();
         /**
-         * Page values are passed as strings. The fifth argument reaches the presenter as isRec.
+         * Page values are passed as strings.
          */
-        void getpStoreGoodsList(String page,String pageSize,String storeId,String type,String shelfOut);
+        void getpStoreGoodsList(String page,String pageSize,String storeId,String type,String status);
         void getSelectList(int page, int size, String navId);
     }
 }

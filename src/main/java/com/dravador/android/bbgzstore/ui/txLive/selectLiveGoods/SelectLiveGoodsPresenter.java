@@ -61,8 +61,8 @@ public class SelectLiveGoodsPresenter extends BasePresenter<SelectLiveGoodsContr
     }
 
     @Override
-    public void getpStoreGoodsList(String page, String pageSize, String sotreId, String goodsType, String isRec) {
-        RequestManager.requestHttp().getpStoreGoodsList(page, pageSize, sotreId, goodsType, isRec)
+    public void getpStoreGoodsList(String page, String pageSize, String sotreId, String goodsType, String status) {
+        RequestManager.requestHttp().getpStoreGoodsList(page, pageSize, sotreId, goodsType, status)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GoodsManagerListBean>(mView,this) {
                     @Override
