@@ -21,7 +21,7 @@ public class LiveContract {
 
     interface Presenter extends IBasePresenter {
 
-        void getLiveList(int openType);
+        void getLiveList(int page);
 
         void getStoreInfoFromId();
 

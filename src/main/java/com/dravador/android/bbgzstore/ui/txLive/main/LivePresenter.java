@@ -23,10 +23,10 @@ public class LivePresenter extends BasePresenter<LiveContract.View> implements L
     }
 
     @Override
-    public void getLiveList(int openType) {
-        // The second argument is a fixed value sent with every list request; only openType varies
+    public void getLiveList(int page) {
+        // The second argument is a fixed value sent with every list request; only page varies
         // per call.
-        RequestManager.requestHttp().getLiveList(openType, "live_index")
+        RequestManager.requestHttp().getLiveList(page, "live_index")
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<LiveListBean>(mView, this) {
                     @Override
