@@ -20,10 +20,10 @@ public class LiveManageListContract {
 
     interface Presenter extends IBasePresenter {
         /**
-         * The keyword is passed straight to the request; the screen always sends null.
+         * The live id is passed straight to the request; the screen always sends null.
          */
-        void getBlacklist(int page,String keyword);
-        void getForbiddenList(int page,String keyword);
+        void getBlacklist(int page,String liveId);
+        void getForbiddenList(int page,String liveId);
         void gotoRevoke(String blacklistId);
     }
 

@@ -21,8 +21,8 @@ public class LiveManageListPresenter extends BasePresenter<LiveManageListContrac
     }
 
     @Override
-    public void getBlacklist(int page,String keyword) {
-        RequestManager.requestHttp().getBlacklist(page,keyword).compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
+    public void getBlacklist(int page,String liveId) {
+        RequestManager.requestHttp().getBlacklist(page,liveId).compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BlockListBean>(mView, this) {
                     @Override
                     protected void onRequestSuccess(BlockListBean data) {
@@ -38,8 +38,8 @@ public class LiveManageListPresenter extends BasePresenter<LiveManageListContrac
     }
 
     @Override
-    public void getForbiddenList(int page, String keyword) {
-        RequestManager.requestHttp().getForbiddenList(page,keyword).compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
+    public void getForbiddenList(int page, String liveId) {
+        RequestManager.requestHttp().getForbiddenList(page,liveId).compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<BlockListBean>(mView, this) {
                     @Override
                     protected void onRequestSuccess(BlockListBean data) {
