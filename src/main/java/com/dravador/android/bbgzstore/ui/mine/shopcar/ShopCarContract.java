@@ -25,10 +25,10 @@ public class ShopCarContract {
         void deleteBatchGoodsCarSuccess(BaseBean bean);
 
         /**
-         * The view receives the requested quantity alongside the response, so it can update the
-         * row to the new count.
+         * The view receives the kind of change (add, minus or edit) alongside the response, so it
+         * can update the totals to match.
          */
-        void updateGoodsCarNumSuccess(BaseBean bean, String num);
+        void updateGoodsCarNumSuccess(BaseBean bean, String changeType);
 
         void gotoOrderSuccess(GotoOrderBean bean);
 
@@ -48,9 +48,9 @@ public class ShopCarContract {
 
         void deleteBatchGoodsCar(List<String> ids);
 
-        void updateGoodsCarNum(String id, int num, String skuId);
+        void updateGoodsCarNum(String id, int num, String changeType);
 
-        void gotoOrder(List<OrderGoodsVOListBean> order, String userDev);
+        void gotoOrder(List<OrderGoodsVOListBean> order, String memberAddressId);
 
         void getGoodsAdv();
     }

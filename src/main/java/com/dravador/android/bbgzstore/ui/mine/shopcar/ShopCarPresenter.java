@@ -125,9 +125,9 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.View>
     }
 
     @Override
-    public void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String isGoodsCar) {
+    public void gotoOrder(List<OrderGoodsVOListBean> orderGoodsVOList, String memberAddressId) {
         RequestManager.requestHttp()
-                .gotoOrder(orderGoodsVOList, isGoodsCar)
+                .gotoOrder(orderGoodsVOList, memberAddressId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<GotoOrderBean>(mView, this) {
                     @Override
