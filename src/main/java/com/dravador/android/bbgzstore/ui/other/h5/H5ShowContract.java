@@ -20,7 +20,7 @@ public class H5ShowContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void gotoOrder(List<OrderGoodsVOListBean> goodsVOList, String memberID);
+        void gotoOrder(List<OrderGoodsVOListBean> goodsVOList, String memberAddressId);
 
         /**
          * Quantity is passed as a string, not a number.

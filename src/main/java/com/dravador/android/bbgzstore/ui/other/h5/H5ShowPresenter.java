@@ -22,8 +22,8 @@ public class H5ShowPresenter extends BasePresenter<H5ShowContract.View> implemen
     }
 
     @Override
-    public void gotoOrder(List<OrderGoodsVOListBean> goodsVOList, String memberID) {
-        RequestManager.requestHttp().gotoOrder(goodsVOList,memberID)
+    public void gotoOrder(List<OrderGoodsVOListBean> goodsVOList, String memberAddressId) {
+        RequestManager.requestHttp().gotoOrder(goodsVOList,memberAddressId)
                 .compose(RxLife.with((LifecycleOwner) mView).<GotoOrderBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GotoOrderBean>(mView,this,0) {
                     @Override
