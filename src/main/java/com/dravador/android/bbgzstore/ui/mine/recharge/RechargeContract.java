@@ -27,11 +27,11 @@ public class RechargeContract {
         void gotoAccountInsert(String priceedTxt,String virtualAccountId,String virtualAccountCode);
 
         /**
-         * s is the pay method code as a string, "1" or "4" from the activity.
+         * payType is the pay method code as a string, "1" or "4" from the activity.
          */
-        void gotoWXPay(String finalPrice, String s, String orderNum);
+        void gotoWXPay(String finalPrice, String payType, String orderNum);
 
-        void gotoAliPay(String finalPrice, String s, String orderNum);
+        void gotoAliPay(String finalPrice, String payType, String orderNum);
 
         void getVirtualList();
 
