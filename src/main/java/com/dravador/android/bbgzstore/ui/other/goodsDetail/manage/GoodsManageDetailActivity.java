@@ -255,7 +255,7 @@ public class GoodsManageDetailActivity extends BaseActivity<GoodsManageDetailCon
 
     public void getGoodsDetail() {
         btngotostore.setVisibility(View.VISIBLE);
-        // groundType "4" is used with the activity and SKU ids for the cut flow. "3" is used for
+        // reqSource "4" is used with the activity and SKU ids for the cut flow. "3" is used for
         // the plain store flow.
         if (isCut) {
             mPresenter.getGoodsDetail(goodsId, "4", activityId, SKUId);
