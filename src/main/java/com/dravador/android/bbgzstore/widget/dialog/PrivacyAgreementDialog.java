@@ -49,8 +49,8 @@ public class PrivacyAgreementDialog extends V1BaseDialog {
         // The offsets depend on the literal text: span 0 covers offsets 8 to 15 and span 1 covers
         // 15 to the end (21). The two spans touch, so every character from offset 8 on is
         // clickable. Editing the text means updating these offsets.
-        ss.setSpan(new MyClickTextSpan(mContext, 0), 8, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new MyClickTextSpan(mContext, 1), 15, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_USER_AGREEMENT), 8, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_PRIVACY), 15, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContext.setText(ss);
         // Without LinkMovementMethod the text view does not pass taps to the spans.
         tvContext.setMovementMethod(LinkMovementMethod.getInstance());

@@ -119,7 +119,7 @@ public class BusinessLicenseActivity extends BaseActivity<BusinessLicenseContrac
         SpannableString spannableString = new SpannableString("开通门店自营商品经营表示已阅读并同意《格子优选 第三方卖家服务公告》");
         // Offset 18 is where the 《 character starts, so only the bracketed notice title is
         // clickable.
-        spannableString.setSpan(new MyClickTextSpan(this,2), 18, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new MyClickTextSpan(this,MyClickTextSpan.JUMP_SELL_NOTICE), 18, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvBusinessLicense.setText(spannableString);
         //开始响应点击事件
         tvBusinessLicense.setMovementMethod(LinkMovementMethod.getInstance());

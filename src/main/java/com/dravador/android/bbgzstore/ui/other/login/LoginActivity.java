@@ -122,10 +122,10 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     protected void initView() {
         String text = "继续注册表示已经阅读并同意《用户协议》、《隐私政策》、《示例商城第三方卖家服务公告》和《直播平台管理规则》";
         SpannableString sp = new SpannableString(text);
-        MyClickTextSpan clickTextSpan1 = new MyClickTextSpan(this, 0);
-        MyClickTextSpan clickTextSpan2 = new MyClickTextSpan(this, 1);
-        MyClickTextSpan clickTextSpan3 = new MyClickTextSpan(this, 2);
-        MyClickTextSpan clickTextSpan4 = new MyClickTextSpan(this, 5);
+        MyClickTextSpan clickTextSpan1 = new MyClickTextSpan(this, MyClickTextSpan.JUMP_USER_AGREEMENT);
+        MyClickTextSpan clickTextSpan2 = new MyClickTextSpan(this, MyClickTextSpan.JUMP_PRIVACY);
+        MyClickTextSpan clickTextSpan3 = new MyClickTextSpan(this, MyClickTextSpan.JUMP_SELL_NOTICE);
+        MyClickTextSpan clickTextSpan4 = new MyClickTextSpan(this, MyClickTextSpan.JUMP_LIVE_RULES);
         sp.setSpan(clickTextSpan1, 13, 19, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(clickTextSpan2, 20, 26, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(clickTextSpan3, 27, 42, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);

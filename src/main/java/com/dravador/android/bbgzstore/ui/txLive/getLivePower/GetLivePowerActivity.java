@@ -74,7 +74,7 @@ public class GetLivePowerActivity extends BaseActivity<GetLivePowerContract.Pres
         SpannableString spStr = new SpannableString("开通直播即代表知悉并同意《直播平台管理规则》");
         // The clickable span starts at index 12, where the bracketed rules title begins, and runs
         // to the end of the text, so only the title reacts to taps.
-        spStr.setSpan(new MyClickTextSpan(5, this, GetLivePowerActivity.this), 12, spStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spStr.setSpan(new MyClickTextSpan(MyClickTextSpan.JUMP_LIVE_RULES, this, GetLivePowerActivity.this), 12, spStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         aggreement.setText(spStr);
         // Without LinkMovementMethod the span would draw but never receive the click.
         aggreement.setMovementMethod(LinkMovementMethod.getInstance());

@@ -75,7 +75,7 @@ public class IdcardActivity extends BaseActivity<IdcardContract.Presenter> imple
         SpannableString body1 = new SpannableString("已同意并阅读《格子优选平台服务协议》");
         // The span starts at index 6, just before the opening bracket, so only the bracketed
         // agreement title is clickable.
-        body1.setSpan(new MyClickTextSpan(IdcardActivity.this, 6), 6, body1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        body1.setSpan(new MyClickTextSpan(IdcardActivity.this, MyClickTextSpan.SERVICEAGREEMENT), 6, body1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         body.setText(body1);
         // Without LinkMovementMethod the span's click would never fire.
         body.setMovementMethod(LinkMovementMethod.getInstance());
