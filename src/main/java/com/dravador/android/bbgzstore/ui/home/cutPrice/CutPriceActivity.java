@@ -105,14 +105,14 @@ public class CutPriceActivity extends BaseActivity {
         setTitle("最新降价");
     }
     /**
-     * The first label becomes the dark colour and the second the lighter one; visible applies to
-     * line1 and gone to line2, whichever label is selected.
+     * The first label becomes the dark colour and the second the lighter one; line1Visibility applies to
+     * line1 and line2Visibility to line2, whichever label is selected.
      */
-    private void selectLine(TextView recommend, TextView optimization, int visible, int gone) {
-        recommend.setTextColor(getResources().getColor(R.color.black_333333));
-        optimization.setTextColor(getResources().getColor(R.color.black_666666));
-        line1.setVisibility(visible);
-        line2.setVisibility(gone);
+    private void selectLine(TextView selected, TextView unselected, int line1Visibility, int line2Visibility) {
+        selected.setTextColor(getResources().getColor(R.color.black_333333));
+        unselected.setTextColor(getResources().getColor(R.color.black_666666));
+        line1.setVisibility(line1Visibility);
+        line2.setVisibility(line2Visibility);
     }
 
     class MenuAdapter extends FragmentStatePagerAdapter {

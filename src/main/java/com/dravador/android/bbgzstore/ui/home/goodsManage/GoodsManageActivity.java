@@ -115,14 +115,14 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     /**
-     * Highlights textView, dims textView2, and sets line1 and line2 to the given visibility values
+     * Highlights textView, dims textView2, and sets line1 to line1Visibility and line2 to line2Visibility
      * (0 shows, 4 hides).
      */
-    private void selectLine(TextView textView, TextView textView2, int i, int i2) {
+    private void selectLine(TextView textView, TextView textView2, int line1Visibility, int line2Visibility) {
         textView.setTextColor(getResources().getColor(R.color.black_333333));
         textView2.setTextColor(getResources().getColor(R.color.black_666666));
-        line1.setVisibility(i);
-        line2.setVisibility(i2);
+        line1.setVisibility(line1Visibility);
+        line2.setVisibility(line2Visibility);
     }
 
     @OnClick({ R.id.recommend, R.id.optimization})

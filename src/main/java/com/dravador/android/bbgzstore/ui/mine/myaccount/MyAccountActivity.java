@@ -159,7 +159,7 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
      * Switching tabs clears the list and reloads page 1 of the new tab; accountTab must already be
      * changed, because getAccount reads it.
      */
-    private void selectLine(TextView select, TextView unselect, int v1, int v2) {
+    private void selectLine(TextView select, TextView unselect, int line1Visibility, int line2Visibility) {
         if (listdata != null) {
             listdata.clear();
         } else {
@@ -170,8 +170,8 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
         getAccount();
         select.setTextColor(getResources().getColor(R.color.black_333333));
         unselect.setTextColor(getResources().getColor(R.color.black_666666));
-        line1.setVisibility(v1);
-        line2.setVisibility(v2);
+        line1.setVisibility(line1Visibility);
+        line2.setVisibility(line2Visibility);
     }
 
     @OnClick({R.id.back, R.id.tabin, R.id.tabout, R.id.setpsw, R.id.gotorecharge})

@@ -162,11 +162,11 @@ public class VoucherListActivity extends BaseActivity<VoucherListContract.Presen
     /**
      * 选中和未选中的效果
      */
-    private void selectLine(TextView textView1, TextView textView2, int gone2, int gone3) {
+    private void selectLine(TextView textView1, TextView textView2, int line1Visibility, int line2Visibility) {
         textView1.setTextColor(getResources().getColor(R.color.black_191919));
         textView2.setTextColor(getResources().getColor(R.color.black_666666));
-        line1.setVisibility(gone2);
-        line2.setVisibility(gone3);
+        line1.setVisibility(line1Visibility);
+        line2.setVisibility(line2Visibility);
     }
 
     /**
