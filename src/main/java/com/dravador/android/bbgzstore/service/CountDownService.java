@@ -95,8 +95,8 @@ public class CountDownService extends Service {
 
                         String sec = dataBean.getSec();
                         String id = dataBean.getId();
-                        String itemCount = dataBean.getDurationTime();
-                        if (TextUtils.isEmpty(sec) || TextUtils.isEmpty(itemCount)) {
+                        String durationTime = dataBean.getDurationTime();
+                        if (TextUtils.isEmpty(sec) || TextUtils.isEmpty(durationTime)) {
                             return;
                         }
                         // DurationTime was only checked for emptiness, so a non-numeric value
@@ -111,9 +111,9 @@ public class CountDownService extends Service {
                         } else {
                             // The countdown has already run out; a missing type still fires the
                             // rain, but a present type fires it only when it equals "2".
-                            String dhtd = dataBean.getType();
-                            if (!TextUtils.isEmpty(dhtd)) {
-                                if ("2".equals(dhtd)) {
+                            String type = dataBean.getType();
+                            if (!TextUtils.isEmpty(type)) {
+                                if ("2".equals(type)) {
                                     sendNotifyRedPacketRain(id, time);
                                 }
                             } else {

@@ -625,9 +625,9 @@ public class ShopCarFragment extends BaseFragment<ShopCarContract.Presenter> imp
         posterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams abc = getActivity().getWindow().getAttributes();
-                abc.alpha = 1f;
-                getActivity().getWindow().setAttributes(abc);
+                WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+                lp.alpha = 1f;
+                getActivity().getWindow().setAttributes(lp);
             }
         });
         posterPopup.showAtLocation(posterPopupView, Gravity.CENTER, 0, 0);

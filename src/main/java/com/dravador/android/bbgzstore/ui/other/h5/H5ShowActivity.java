@@ -426,13 +426,13 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
                             if (materialBean.getImg().size() > 0 && !TextUtils.isEmpty(materialBean.getImg().get(0))) {
                                 String s = materialBean.getImg().get(0);
                                 String[] split = s.split("//");
-                                String sss = s.replace(split[0] + "//", "");
+                                String urlWithoutScheme = s.replace(split[0] + "//", "");
                                 if (split.length > 0) {
-                                    if (sss.contains("//")) {
-                                        String replace = sss.replace("//", "/");
+                                    if (urlWithoutScheme.contains("//")) {
+                                        String replace = urlWithoutScheme.replace("//", "/");
                                         s = split[0] + "//" + replace;
                                     }else{
-                                        s = split[0] + "//" + sss;
+                                        s = split[0] + "//" + urlWithoutScheme;
                                     }
                                 }
                                 shareImg(s);
@@ -1230,13 +1230,13 @@ public class H5ShowActivity extends BaseActivity<H5ShowContract.Presenter> imple
     public void down(String url) {
         // 把协议后多余的双斜杠合并成单斜杠
         String[] split = url.split("//");
-        String ssss = url.replace(split[0] + "//", "");
+        String urlWithoutScheme = url.replace(split[0] + "//", "");
         if (split.length > 0) {
-            if (ssss.contains("//")) {
-                String replace = ssss.replace("//", "/");
+            if (urlWithoutScheme.contains("//")) {
+                String replace = urlWithoutScheme.replace("//", "/");
                 url = split[0] + "//" + replace;
             }else{
-                url = split[0] + "//" + ssss;
+                url = split[0] + "//" + urlWithoutScheme;
             }
         }
 

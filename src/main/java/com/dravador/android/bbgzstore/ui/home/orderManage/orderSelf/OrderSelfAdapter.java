@@ -31,10 +31,10 @@ public class OrderSelfAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Re
         // btn1 is a field, so setBtnStatus changes whichever card was bound last; convert must
         // assign it before calling setBtnStatus.
         btn1 = helper.getView(R.id.btn1);
-        LinearLayout familyGattren = helper.getView(R.id.l1);
+        LinearLayout goodsContainer = helper.getView(R.id.l1);
         // Rows are recycled, so item views from the previous binding are cleared before new ones
         // are added, or goods would pile up.
-        familyGattren.removeAllViews();
+        goodsContainer.removeAllViews();
         List<OrderListBean.DataBean.RecordsBean.OrderVOListBean> itemlist = item.getOrderVOList();
         // A record with a null order list hides the whole card, and its button state is then left
         // as the recycled row had it.
@@ -47,7 +47,7 @@ public class OrderSelfAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Re
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 diyview.setLayoutParams(param);
-                familyGattren.addView(diyview);
+                goodsContainer.addView(diyview);
             }
             helper.setText(R.id.allPricetv, "合计: ¥" + item.getPayAmount())
                     .setText(R.id.orderNum, "订单号: " + item.getCode())
