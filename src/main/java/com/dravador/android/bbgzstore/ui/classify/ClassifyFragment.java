@@ -218,7 +218,7 @@ public class ClassifyFragment extends BaseFragment<ClassContract.Presenter> impl
                 //搜索跳转
                 //isMain为true时为“采购”界面
                 String type = isMain ? "2" : "1";
-                SearchActivity.start(getActivity(), type, 1);
+                SearchActivity.start(getActivity(), type, SearchActivity.EXTRA_VALUE_IS_FROM_GOODS);
                 getActivity().overridePendingTransition(R.anim.bbgz_fab_in, 0);
                 break;
             case R.id.iv_kefu:

@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                 }
                 MobclickAgent.onEvent(getActivity(), "2000",
                         ImmutableMap.of("homepage", "首页搜索栏搜索次数"));
-                SearchActivity.start(getActivity(), "2",1);
+                SearchActivity.start(getActivity(), "2",SearchActivity.EXTRA_VALUE_IS_FROM_GOODS);
                 break;
             case R.id.buylimitrl:
                 MobclickAgent.onEvent(mActivity, "2000",

@@ -166,26 +166,26 @@ public class MineFragment2 extends BaseFragment<MineContract.Presenter> implemen
                 if(isAccount == null) break;
                 if(isAccount.equals("1")){
                     toast("请先设立密码创建账户");
-                    PayPwdActivity.start(getActivity(),1);
+                    PayPwdActivity.start(getActivity(),PayPwdActivity.FUNCTION_SET_PWD);
                 }else{
                     RechargeActivity.start(getActivity(),true);
                 }
                 break;
             //功能列表
             case R.id.orderRl:
-                PurchaseOrderListActivity.start(getActivity(), 0);
+                PurchaseOrderListActivity.start(getActivity(), PurchaseOrderListActivity.ALL);
                 break;
             case R.id.waitPay:
-                PurchaseOrderListActivity.start(getActivity(), 1);
+                PurchaseOrderListActivity.start(getActivity(), PurchaseOrderListActivity.WAIT_PAY);
                 break;
             case R.id.waitSend:
-                PurchaseOrderListActivity.start(getActivity(), 3);
+                PurchaseOrderListActivity.start(getActivity(), PurchaseOrderListActivity.WAIT_SEND);
                 break;
             case R.id.waitReceiving:
-                PurchaseOrderListActivity.start(getActivity(), 4);
+                PurchaseOrderListActivity.start(getActivity(), PurchaseOrderListActivity.WAIT_RECEIVING);
                 break;
             case R.id.waitComment:
-                PurchaseOrderListActivity.start(getActivity(), 5);
+                PurchaseOrderListActivity.start(getActivity(), PurchaseOrderListActivity.WAIT_COMMENT);
                 break;
             case R.id.baseurl:
                 // 连续点击 8 次显示服务器地址设置

@@ -223,26 +223,23 @@ public class MineFragment3 extends BaseFragment<MineContract.Presenter> implemen
                     break;
 
                 case "waitPay":
-                    // The int picks the order-list tab: 0 all, 1 waiting for payment, 3 waiting to
-                    // ship, 4 waiting for receipt, 5 waiting for comment, going by the button
-                    // names.
-                    PurchaseOrderListActivity.start(mActivity, 1);
+                    PurchaseOrderListActivity.start(mActivity, PurchaseOrderListActivity.WAIT_PAY);
                     break;
 
                 case "waitSend":
-                    PurchaseOrderListActivity.start(mActivity, 3);
+                    PurchaseOrderListActivity.start(mActivity, PurchaseOrderListActivity.WAIT_SEND);
                     break;
 
                 case "waitReceiving":
-                    PurchaseOrderListActivity.start(mActivity, 4);
+                    PurchaseOrderListActivity.start(mActivity, PurchaseOrderListActivity.WAIT_RECEIVING);
                     break;
 
                 case "waitComment":
-                    PurchaseOrderListActivity.start(mActivity, 5);
+                    PurchaseOrderListActivity.start(mActivity, PurchaseOrderListActivity.WAIT_COMMENT);
                     break;
 
                 case "orderRl":
-                    PurchaseOrderListActivity.start(mActivity, 0);
+                    PurchaseOrderListActivity.start(mActivity, PurchaseOrderListActivity.ALL);
                     break;
 
                 case "afterMarket":

@@ -127,7 +127,7 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
         setpsw.setVisibility(View.VISIBLE);
         if (!bean.getData().isFlag()) {
             toast("请先设置密码创建账户");
-            PayPwdActivity.start(mContent, 1);
+            PayPwdActivity.start(mContent, PayPwdActivity.FUNCTION_SET_PWD);
             finish();
         } else {
             gotorecharge.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
                 }
                 break;
             case R.id.setpsw:
-                PayPwdActivity.start(mContent, 1);
+                PayPwdActivity.start(mContent, PayPwdActivity.FUNCTION_SET_PWD);
                 break;
             case R.id.gotorecharge:
                 // Balance and account fields stay null until a successful load, since the recharge

@@ -347,7 +347,7 @@ public class RechargeActivity extends BaseActivity<RechargeContract.Presenter>
             // lines below still run on the finishing activity.
             if ("1".equals(data.getIsAccount())) {
                 toast("请先设立密码创建账户");
-                PayPwdActivity.start(this, 1);
+                PayPwdActivity.start(this, PayPwdActivity.FUNCTION_SET_PWD);
                 finish();
             }
             balanceTxt = data.getBalance();

@@ -572,7 +572,7 @@ public class SettleOrderActivity extends BaseActivity<SettleOrderContract.Presen
                     }
                     if (posterPopup != null)
                         posterPopup.dismiss();
-                    PayPwdActivity.start(mContent, 3);
+                    PayPwdActivity.start(mContent, PayPwdActivity.FUNCTION_MISS_PWD);
                     break;
                 case "ok":
                     // The password popup is opened again for a new try before the error popup

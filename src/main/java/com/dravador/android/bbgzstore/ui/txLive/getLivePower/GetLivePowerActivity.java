@@ -337,7 +337,7 @@ public class GetLivePowerActivity extends BaseActivity<GetLivePowerContract.Pres
                     if (posterPopup != null) {
                         posterPopup.dismiss();
                     }
-                    PayPwdActivity.start(mContent, 3);
+                    PayPwdActivity.start(mContent, PayPwdActivity.FUNCTION_MISS_PWD);
                     break;
                 case "ok":
                     // The keypad is shown before the error popup is dismissed. That dismiss resets
@@ -359,7 +359,7 @@ public class GetLivePowerActivity extends BaseActivity<GetLivePowerContract.Pres
                     if (posterPopup != null) {
                         posterPopup.dismiss();
                     }
-                    PayPwdActivity.start(mContent, 3);
+                    PayPwdActivity.start(mContent, PayPwdActivity.FUNCTION_MISS_PWD);
                     break;
                 // Mirrors the R.id.balanceT case in onClick.
                 case "balancebtn":

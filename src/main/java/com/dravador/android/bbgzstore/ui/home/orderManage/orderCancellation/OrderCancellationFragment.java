@@ -71,9 +71,9 @@ public class OrderCancellationFragment extends BaseFragment<OrderCancellationCon
         tvOrderCancellationCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens search with an empty query and mode 2, then swaps in the fab entry
+                // Opens order search with an empty query, then swaps in the fab entry
                 // animation.
-                SearchActivity.start(getActivity(), "", 2);
+                SearchActivity.start(getActivity(), "", SearchActivity.EXTRA_VALUE_IS_FROM_ORDER);
                 getActivity().overridePendingTransition(R.anim.bbgz_fab_in, 0);
             }
         });

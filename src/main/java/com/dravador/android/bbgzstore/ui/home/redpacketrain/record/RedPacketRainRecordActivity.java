@@ -157,7 +157,7 @@ public class RedPacketRainRecordActivity extends BaseActivity<RedPacketRainRecor
     public void onViewClicked() {
         // Opens the pay-password screen; a successful setup is expected back through the bus event
         // handled below.
-        PayPwdActivity.start(this, 4);
+        PayPwdActivity.start(this, PayPwdActivity.FUNCTION_OPEN_ACCOUNT);
     }
 
     /**

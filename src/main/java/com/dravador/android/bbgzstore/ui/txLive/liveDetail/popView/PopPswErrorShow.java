@@ -167,7 +167,7 @@ public class PopPswErrorShow extends View {
                     }
                     break;
                 // Both forgot links close every open popup before opening the pay password screen
-                // with mode 3.
+                // with FUNCTION_MISS_PWD.
                 case "forgetpsw":
                 case "forget":
                     if (pswErrorPop != null) {
@@ -176,7 +176,7 @@ public class PopPswErrorShow extends View {
                     if (posterPopup != null) {
                         posterPopup.dismiss();
                     }
-                    PayPwdActivity.start(mcontext, 3);
+                    PayPwdActivity.start(mcontext, PayPwdActivity.FUNCTION_MISS_PWD);
                     break;
                 case "pswok":
                     // The new keypad is shown before the error dialog closes, so its dismiss
