@@ -64,7 +64,7 @@ public class AddBannerPresenter extends BasePresenter<AddBannerContract.View> im
         // The fileName argument is ignored; an empty name is always sent.
         RequestManager.requestHttp().upload(originalImagePath, content, "")
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                .subscribe(new ApiObserver<UploadBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<UploadBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(UploadBean result) {
                         mView.uploadSuccess(result, originalImagePath);
@@ -84,7 +84,7 @@ public class AddBannerPresenter extends BasePresenter<AddBannerContract.View> im
     public void delBanner(String id, String version, int position) {
         RequestManager.requestHttp().delBanner(id, version)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                .subscribe(new ApiObserver<BaseBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<BaseBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(BaseBean result) {
                         // No failure handler here, so on error the row stays in place.

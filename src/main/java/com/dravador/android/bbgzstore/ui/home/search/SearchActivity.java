@@ -292,7 +292,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void autoSearchData(String autoWords) {
-        RequestManager.requestHttp().getAutoSearchList(autoWords).subscribe(new ApiObserver<AutoSearchBean>(this, null, 0) {
+        RequestManager.requestHttp().getAutoSearchList(autoWords).subscribe(new ApiObserver<AutoSearchBean>(this, null, ApiObserver.SHOW_NONE) {
             @Override
             protected void onRequestSuccess(AutoSearchBean data) {
                 List<AutoSearchBean.DataBean> autoSearchDataList = data.getData();

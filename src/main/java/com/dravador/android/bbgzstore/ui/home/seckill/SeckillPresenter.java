@@ -67,7 +67,7 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.View> implem
         RequestManager.requestHttp()
                 .getSeckillShare()
                 .compose(RxLife.with((LifecycleOwner)mView).bindToLifecycle())
-                .subscribe(new ApiObserver<SeckillShareBean>(mView, this,0) {
+                .subscribe(new ApiObserver<SeckillShareBean>(mView, this,ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(SeckillShareBean response) {
                         mView.getSeckillShareSuccess(response);

@@ -25,7 +25,7 @@ public class H5ShowPresenter extends BasePresenter<H5ShowContract.View> implemen
     public void gotoOrder(List<OrderGoodsVOListBean> goodsVOList, String memberAddressId) {
         RequestManager.requestHttp().gotoOrder(goodsVOList,memberAddressId)
                 .compose(RxLife.with((LifecycleOwner) mView).<GotoOrderBean>bindToLifecycle())
-                .subscribe(new ApiObserver<GotoOrderBean>(mView,this,0) {
+                .subscribe(new ApiObserver<GotoOrderBean>(mView,this,ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(GotoOrderBean result) {
                         mView.gotoOrderSuccess(result);
@@ -46,7 +46,7 @@ public class H5ShowPresenter extends BasePresenter<H5ShowContract.View> implemen
     public void addShopCar(String goodsCode, String quantity) {
         RequestManager.requestHttp().addShopCar(goodsCode,quantity)
                 .compose(RxLife.with((LifecycleOwner) mView).<AddShopCarBean>bindToLifecycle())
-                .subscribe(new ApiObserver<AddShopCarBean>(mView,this,0) {
+                .subscribe(new ApiObserver<AddShopCarBean>(mView,this,ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(AddShopCarBean result) {
                         mView.addShopCarSuccess(result);

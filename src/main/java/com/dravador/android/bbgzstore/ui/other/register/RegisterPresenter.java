@@ -91,7 +91,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         // The extra parameter is ignored and an empty string is always sent.
         RequestManager.requestHttp().upload(picKey,base64,"")
                 .compose(RxLife.with((LifecycleOwner) mView).<UploadBean>bindToLifecycle())
-                .subscribe(new ApiObserver<UploadBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<UploadBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(UploadBean o) {
                         mView.uploadSuccess(o, picKey);

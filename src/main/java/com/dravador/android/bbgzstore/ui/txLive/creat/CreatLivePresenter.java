@@ -64,7 +64,7 @@ public class CreatLivePresenter extends BasePresenter<CreatLiveContract.View>
         RequestManager.requestHttp()
                       .upload(picKey, base64, "")
                       .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                      .subscribe(new ApiObserver<UploadBean>(mView, this, 0) {
+                      .subscribe(new ApiObserver<UploadBean>(mView, this, ApiObserver.SHOW_NONE) {
                           @Override
                           protected void onRequestSuccess(UploadBean model) {
                               // picKey is captured from the call, so several uploads in flight can

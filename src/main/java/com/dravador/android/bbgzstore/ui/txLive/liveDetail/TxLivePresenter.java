@@ -268,7 +268,7 @@ public class TxLivePresenter extends BasePresenter<TxLiveContract.View> implemen
         // request in this class. Keep that argument if the observer is replaced.
         RequestManager.requestHttp().stopLiveRedPacket()
                 .compose(RxLife.with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
-                .subscribe(new ApiObserver<BaseBean>(mView,this,0) {
+                .subscribe(new ApiObserver<BaseBean>(mView,this,ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(BaseBean data) {
                         mView.stopLiveRedPacketSuccess(data);

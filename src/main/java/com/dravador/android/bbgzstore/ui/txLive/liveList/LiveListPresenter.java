@@ -83,7 +83,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.View> impl
     public void stopLiveRedPacket() {
         RequestManager.requestHttp().stopLiveRedPacket()
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                .subscribe(new ApiObserver<BaseBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<BaseBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(BaseBean data) {
                         mView.stopLiveRedPacketSuccess(data);
@@ -102,7 +102,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.View> impl
     public void getLiveSearch(String keyword,int page) {
         RequestManager.requestHttp().getLiveSearch(keyword,page)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                .subscribe(new ApiObserver<LiveListBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<LiveListBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(LiveListBean data) {
                         mView.getLiveSearchSuccess(data);

@@ -20,7 +20,7 @@ public class PlaybackPresenter extends BasePresenter<PlaybackContract.View> impl
     public void getLiveGoodsList(String liveId) {
         RequestManager.requestHttp().getLiveGoodsList(liveId)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
-                .subscribe(new ApiObserver<LiveGoodsListBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<LiveGoodsListBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(LiveGoodsListBean liveGoodsListBean) {
                         mView.getLiveGoodsListSuccess(liveGoodsListBean);

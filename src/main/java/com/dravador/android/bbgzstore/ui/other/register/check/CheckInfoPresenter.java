@@ -73,7 +73,7 @@ public class CheckInfoPresenter extends BasePresenter<CheckInfoContract.View> im
         RequestManager.requestHttp()
                 .checkInfo(phone, securityCode, storeId)
                 .compose(RxLife.<BaseBean>with((LifecycleOwner) mView).<BaseBean>bindToLifecycle())
-                .subscribe(new ApiObserver<BaseBean>(mView, this, 0) {
+                .subscribe(new ApiObserver<BaseBean>(mView, this, ApiObserver.SHOW_NONE) {
                     @Override
                     protected void onRequestSuccess(BaseBean data) {
                         mView.checkInfoSuccess(data);
