@@ -99,11 +99,9 @@ public class GoodsManageActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE, so only the underline of the
-                    // selected tab shows.
-                    selectLine(recommend, optimization, 0, 4);
+                    selectLine(recommend, optimization, View.VISIBLE, View.INVISIBLE);
                 } else {
-                    selectLine(optimization, recommend, 4, 0);
+                    selectLine(optimization, recommend, View.INVISIBLE, View.VISIBLE);
                     // the second page loads its list only the first time it is shown
                     if (!myCutPriceFragmentHave) {
                         myCutPriceFragmentHave = true;
@@ -115,8 +113,7 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     /**
-     * Highlights textView, dims textView2, and sets line1 to line1Visibility and line2 to line2Visibility
-     * (0 shows, 4 hides).
+     * Highlights textView, dims textView2, and sets line1 to line1Visibility and line2 to line2Visibility.
      */
     private void selectLine(TextView textView, TextView textView2, int line1Visibility, int line2Visibility) {
         textView.setTextColor(getResources().getColor(R.color.black_333333));
@@ -132,11 +129,11 @@ public class GoodsManageActivity extends BaseActivity {
                 // Setting the page also fires onPageSelected, which repeats this styling; the flag
                 // keeps the load from running twice.
                 viewpager.setCurrentItem(0);
-                selectLine(recommend, optimization, 0, 4);
+                selectLine(recommend, optimization, View.VISIBLE, View.INVISIBLE);
                 break;
             case R.id.optimization:
                 viewpager.setCurrentItem(1);
-                selectLine(optimization, recommend, 4, 0);
+                selectLine(optimization, recommend, View.INVISIBLE, View.VISIBLE);
                 if (!myCutPriceFragmentHave) {
                     myCutPriceFragmentHave = true;
                     fragment2.getpStoreGoodsList();
