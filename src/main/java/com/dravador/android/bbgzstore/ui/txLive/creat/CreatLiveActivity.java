@@ -372,7 +372,7 @@ public class CreatLiveActivity extends BaseActivity<CreatLiveContract.Presenter>
                     }
                     break;
             }
-        } else if (requestCode == 1112 && resultCode == -1) {//添加宝贝结束
+        } else if (requestCode == AddLiveGoodsActivity.GOTOADDACTIVITY && resultCode == RESULT_OK) {//添加宝贝结束
             // data is read without a null check here, unlike the image branches above.
             myListdata = (List<LiveGoodsBean>) data.getSerializableExtra("myListdata");
             goodsList.clear();

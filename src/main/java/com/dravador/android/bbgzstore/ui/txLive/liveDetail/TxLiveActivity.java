@@ -923,7 +923,7 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1112 && resultCode == RESULT_OK) {
+        if (requestCode == AddLiveGoodsActivity.GOTOADDACTIVITY && resultCode == RESULT_OK) {
             myListdata = (List<LiveGoodsBean>) data.getSerializableExtra("myListdata");
             if (myListdata == null) {
                 myListdata = new ArrayList<>();

@@ -15,6 +15,7 @@ import com.dravador.android.bbgzstore.R;
 import com.dravador.android.bbgzstore.base.BaseActivity;
 import com.dravador.android.bbgzstore.bean.LiveGoodsBean;
 import com.dravador.android.bbgzstore.bean.MainListBean;
+import com.dravador.android.bbgzstore.ui.txLive.addLiveGoods.AddLiveGoodsActivity;
 import com.dravador.android.bbgzstore.ui.txLive.selectLiveGoods.SelectLiveGoodsAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * Searches goods by name for a live and lets the user tick them (100 at most). The picked list
- * comes in and goes back (RESULT_OK, request code 1113) under the "myListdata" extra.
+ * comes in and goes back (RESULT_OK, request code AddLiveGoodsActivity.GOTOLIVESEARCH) under the
+ * "myListdata" extra.
  */
 public class LiveSearchActivity extends BaseActivity<LiveSearchContract.Presenter> implements LiveSearchContract.View,
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener {
@@ -41,7 +43,7 @@ public class LiveSearchActivity extends BaseActivity<LiveSearchContract.Presente
     private int pageSize = 20;
 
     public static void start(Activity mAct, List<LiveGoodsBean> myListdata) {
-        mAct.startActivityForResult(new Intent(mAct, LiveSearchActivity.class).putExtra("myListdata", (Serializable) myListdata), 1113);
+        mAct.startActivityForResult(new Intent(mAct, LiveSearchActivity.class).putExtra("myListdata", (Serializable) myListdata), AddLiveGoodsActivity.GOTOLIVESEARCH);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.dravador.android.bbgzstore.bean.MainListBean;
 import com.dravador.android.bbgzstore.bean.NavTabBean;
 import com.dravador.android.bbgzstore.bean.OwnRecordsBean;
 import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
+import com.dravador.android.bbgzstore.ui.txLive.addLiveGoods.AddLiveGoodsActivity;
 import com.dravador.android.bbgzstore.ui.txLive.liveSearch.LiveSearchActivity;
 import com.dravador.android.bbgzstore.utils.MyLogUtil;
 import com.dravador.android.bbgzstore.widget.MyTabLayout;
@@ -313,9 +314,9 @@ public class SelectLiveGoodsActivity extends BaseActivity<SelectLiveGoodsContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1113 is the request code that start() uses. The search screen's picks replace the local
-        // list only on RESULT_OK.
-        if (requestCode == 1113) {
+        // GOTOLIVESEARCH is the request code that LiveSearchActivity.start uses. The search
+        // screen's picks replace the local list only on RESULT_OK.
+        if (requestCode == AddLiveGoodsActivity.GOTOLIVESEARCH) {
             if (resultCode == RESULT_OK) {
                 myListdata = (List<LiveGoodsBean>) data.getSerializableExtra("myListdata");
                 for (LiveGoodsBean bean : listdata) {

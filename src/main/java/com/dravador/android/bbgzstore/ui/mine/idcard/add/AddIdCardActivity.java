@@ -348,7 +348,7 @@ public class AddIdCardActivity extends BaseActivity<AddIdCardContract.Presenter>
                     if (idCardCheckBean!= null) {
                         // Only code "20000" counts as success. A success with null data ends
                         // quietly, with no dialog and no message.
-                        if (idCardCheckBean.getCode().equals("20000")){
+                        if (idCardCheckBean.getCode().equals(ApiConstants.REQUEST_OK)){
                             IdCardCheckBean.DataBean dataBean = idCardCheckBean.getData();
                             // The dialog shows what the check returned, and the values the user
                             // confirms are the ones saved.
