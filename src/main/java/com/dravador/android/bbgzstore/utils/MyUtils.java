@@ -476,32 +476,28 @@ public class MyUtils {
         String encode = "GB2312";
         try {
             if (str.equals(new String(str.getBytes(encode), encode))) {
-                String s = encode;
-                return s;
+                return encode;
             }
         } catch (Exception exception) {
         }
         encode = "ISO-8859-1";
         try {
             if (str.equals(new String(str.getBytes(encode), encode))) {
-                String s1 = encode;
-                return s1;
+                return encode;
             }
         } catch (Exception exception1) {
         }
         encode = "UTF-8";
         try {
             if (str.equals(new String(str.getBytes(encode), encode))) {
-                String s2 = encode;
-                return s2;
+                return encode;
             }
         } catch (Exception exception2) {
         }
         encode = "GBK";
         try {
             if (str.equals(new String(str.getBytes(encode), encode))) {
-                String s3 = encode;
-                return s3;
+                return encode;
             }
         } catch (Exception exception3) {
         }
@@ -531,7 +527,7 @@ public class MyUtils {
                 val += (char) (choice + random.nextInt(26));
             } else if ("num".equalsIgnoreCase(charOrNum)) // 数字
             {
-                val += String.valueOf((int) random.nextInt(10));
+                val += String.valueOf(random.nextInt(10));
             }
         }
         return val;

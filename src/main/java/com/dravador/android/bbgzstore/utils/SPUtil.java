@@ -201,7 +201,6 @@ public class SPUtil {
 
     public static String getListData(Context context, String key, String fileName) {
         SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        String json = sp.getString(key, "");
-        return json;
+        return sp.getString(key, "");
     }
 }

@@ -12,7 +12,6 @@ public class EdittextFilterUtils {
         String regEx = "[^\u4e00-\u9fa5]"; //只保留中文
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        String rstr = m.replaceAll("").trim();
-        return rstr;
+        return m.replaceAll("").trim();
     }
 }
