@@ -46,11 +46,11 @@ public class PrivacyAgreementDialog extends V1BaseDialog {
     
     public void setContent(){
         SpannableString ss = new SpannableString("您可以阅读完整版《隐私政策》和《用户协议》");
-        // The offsets depend on the literal text: span 0 covers offsets 8 to 15 and span 1 covers
-        // 15 to the end (21). The two spans touch, so every character from offset 8 on is
-        // clickable. Editing the text means updating these offsets.
-        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_USER_AGREEMENT), 8, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_PRIVACY), 15, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The offsets depend on the literal text: the privacy span covers offsets 8 to 15 and the
+        // user agreement span covers 15 to the end (21). The two spans touch, so every character
+        // from offset 8 on is clickable. Editing the text means updating these offsets.
+        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_PRIVACY), 8, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new MyClickTextSpan(mContext, MyClickTextSpan.JUMP_USER_AGREEMENT), 15, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContext.setText(ss);
         // Without LinkMovementMethod the text view does not pass taps to the spans.
         tvContext.setMovementMethod(LinkMovementMethod.getInstance());
