@@ -45,6 +45,11 @@ final class Backend {
         return pointAppAtIt();
     }
 
+    /** Stops the stub backend, as a dropped network does, until fresh() starts it again. */
+    static void drop() {
+        server.stop();
+    }
+
     /** Subscribes the observer and runs the main looper until the call has ended. */
     static <T extends BaseBean> void call(Observable<T> request, ApiObserver<T> observer) throws InterruptedException {
         boolean[] done = {false};

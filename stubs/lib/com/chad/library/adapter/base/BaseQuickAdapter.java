@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -206,7 +207,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Adds a load-more row after the items; when it comes into view the listener is asked for
-     * the next page, until {@link #loadMoreComplete()} or {@link #loadMoreEnd()}.
+     * the next page, until {@link #loadMoreComplete()}, {@link #loadMoreEnd()} or
+     * {@link #loadMoreFail()}.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -230,6 +232,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void loadMoreEnd() {
         setLoadMoreStatus(LOAD_END);
+    }
+
+    /**
+     * The page failed: the load-more row says so and asks for it again when tapped.
+     */
+    public void loadMoreFail() {
+        setLoadMoreStatus(LOAD_FAIL);
     }
 
     private void setLoadMoreStatus(int status) {
@@ -279,7 +288,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         row.getChildAt(0).setVisibility(mLoadMoreStatus == LOAD_LOADING ? View.VISIBLE : View.GONE);
         TextView text = (TextView) row.getChildAt(1);
         text.setVisibility(mLoadMoreStatus == LOAD_DEFAULT ? View.GONE : View.VISIBLE);
-        text.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据" : "正在加载中...");
+        text.setText(mLoadMoreStatus == LOAD_END ? "没有更多数据" : mLoadMoreStatus == LOAD_FAIL ? "加载失败，请点我重试" : "正在加载中...");
     }
 
 
@@ -331,6 +340,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(mContext));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreStatus == LOAD_FAIL) {
+                            setLoadMoreStatus(LOAD_DEFAULT);
+                        }
+                    }
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
