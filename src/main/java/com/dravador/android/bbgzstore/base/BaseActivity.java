@@ -314,6 +314,10 @@ public abstract class BaseActivity<P extends IBasePresenter> extends SlideBackAc
         RxBus.get().unregister(this);
         // Hides any loading view still showing.
         setLoadingView(false);
+        // Cancels the presenter's requests, so none calls back into this destroyed screen.
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
     }
 
     @Override

@@ -43,8 +43,8 @@ public class TeamDetailPresenter extends BasePresenter<TeamDetailContract.View> 
 
     @Override
     public void getTeamIncomeDetail(int dayType) {
-        // Unlike getTeamDetail, this request is not bound to the lifecycle, so the success
-        // callback can still reach the view after it is destroyed.
+        // Unlike getTeamDetail, this request is not bound to the lifecycle; the presenter's detach
+        // when the screen is destroyed cancels it.
         RequestManager.requestHttp().getTeamIncomeDetail(dayType).subscribe(new ApiObserver<TeamIncomeBean>(mView,this) {
             @Override
             protected void onRequestSuccess(TeamIncomeBean teamIncomeBean) {
