@@ -11,6 +11,7 @@ import com.dravador.android.bbgzstore.R;
 import com.dravador.android.bbgzstore.base.BaseFragment;
 import com.dravador.android.bbgzstore.bean.RecordsListBean;
 import com.dravador.android.bbgzstore.bean.RefundListBean;
+import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.order.orderSelfDetail.OrderSelfDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -120,7 +121,8 @@ public class RefundListFragment extends BaseFragment<RefundListContract.Presente
     }
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, RefundListFragment.class);
+        // The list is a page of the order management screen, so that screen is opened.
+        Intent starter = new Intent(context, OrderManageActivity.class);
         context.startActivity(starter);
     }
 
