@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,9 @@ import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailAct
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.manage.GoodsManageDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,6 +132,19 @@ public class CatalogueTest {
         // Once all answers are in (a late one would land in the next tab's list), the first tab lists its page 1, once.
         List<LiveGoodsBean> goods = ((MainGoodsListAdapter) ((RecyclerView) host.run(2000).view("mainlistrecyclerview")).getAdapter()).getData();
         assertEquals(List.of("每日坚果750g", "全麦手撕面包1kg", "无糖茶饮500ml×15"), goods.stream().map(LiveGoodsBean::getName).toList());
+        // After a login the tabs are asked for again; one more from the server replaces the strip, old tabs not kept beside.
+        TabLayout tabs = (TabLayout) host.view("tab");
+        int before = tabs.getTabCount();
+        JsonArray categories = (JsonArray) Backend.pointAppAtIt().data("categories");
+        JsonObject added = new JsonObject();
+        added.addProperty("id", "9");
+        added.addProperty("name", "母婴用品");
+        added.addProperty("categoryType", "1");
+        categories.add(added);
+        RxBus.get().post("bus_login_success", "1");
+        see(host, "母婴用品");
+        categories.remove(added);
+        assertEquals(before + 1, tabs.getTabCount());
         see(host.tap("个护美妆"), "无硅油洗发水500ml");
         assertFalse(host.texts().contains("全麦手撕面包1kg"));
 

@@ -725,11 +725,16 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
 
     /**
      * tabSize counts tabs already added. A later response with the same count adds nothing, which
-     * keeps a re-login or refresh from duplicating a strip of equal size.
+     * keeps a re-login or refresh from duplicating a strip of equal size; one with another count
+     * replaces the strip.
      */
     public void setTabData() {
         if (listTab.size() > 0) {
             if (tabSize != listTab.size()) {
+                // The new first tab is selected as the list shown, so it loads nothing more.
+                tab.removeAllTabs();
+                tabSize = 0;
+                lastTabPosition = 0;
                 for (int i = 0; i < listTab.size(); i++) {
                     tabSize++;
                     tab.addTab(listTab.get(i).getName());
