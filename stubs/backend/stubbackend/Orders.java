@@ -98,6 +98,7 @@ class Orders implements Area {
             case "shop/orderAfter/plist" -> afterList(account, request);
             case "shop/orderAfter/selectDetailById" -> afterDetail(member, str(request, "id"));
             case "shop/orderAfter/revoke" -> revoke(member, str(request, "id"));
+            case "shop/orderAfter/logistics" -> afterLogistics(member, str(request, "id"));
             default -> null;
         };
     }
@@ -613,16 +614,26 @@ class Orders implements Area {
         for (JsonObject order : all(orders, "memberId", member)) {
             JsonObject info = find(order.getAsJsonArray("orderInfos"), "id", infoId);
             if (info != null && info.has("logistics")) {
-                JsonObject shipment = info.getAsJsonObject("logistics");
-                JsonObject row = object("id", str(shipment, "id"), "orderId", infoId, "wuliuCode", str(shipment, "no"), "status", "1");
-                row.add("logistisc", object("name", str(shipment, "company"), "code", str(shipment, "no")));
-                row.add("details", shipment.getAsJsonArray("details").deepCopy());
-                JsonArray list = new JsonArray();
-                list.add(row);
-                return StubBackend.answer(OK, "成功", list);
+                return shipment(infoId, info.getAsJsonObject("logistics"));
             }
         }
         return StubBackend.answer(FAILED, "暂无物流信息", null);
+    }
+
+    /** The shipment the member sent an after-sale request's goods back with. */
+    private JsonObject afterLogistics(String member, String id) {
+        JsonObject after = find(orderAfters, "id", id);
+        return after == null || !str(after, "memberId").equals(member) || !after.has("logistics")
+                ? StubBackend.answer(FAILED, "暂无物流信息", null) : shipment(id, after.getAsJsonObject("logistics"));
+    }
+
+    private static JsonObject shipment(String orderId, JsonObject shipment) {
+        JsonObject row = object("id", str(shipment, "id"), "orderId", orderId, "wuliuCode", str(shipment, "no"), "status", "1");
+        row.add("logistisc", object("name", str(shipment, "company"), "code", str(shipment, "no")));
+        row.add("details", shipment.getAsJsonArray("details").deepCopy());
+        JsonArray list = new JsonArray();
+        list.add(row);
+        return StubBackend.answer(OK, "成功", list);
     }
 
     /** The member's after-sale requests, or with status "7" those on the store's pickup orders, latest first. */

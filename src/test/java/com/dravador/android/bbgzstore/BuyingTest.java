@@ -40,6 +40,7 @@ import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -322,9 +323,18 @@ public class BuyingTest {
     public void aRefundRequestIsSeenInDetailThenRevoked() throws Exception {
         Host host = loggedIn().tap("我的");
         host.until(() -> host.texts().contains("售后")).tap("售后").untilShown(RefundListActivity.class);
+        // Once the member has filled in the shipment back (status 5), 查看物流 shows it.
+        JsonObject after = backend.data("orderAfters").getAsJsonArray().get(0).getAsJsonObject();
+        after.addProperty("status", "5");
+        after.add("logistics", JsonParser.parseString("{\"id\": \"15201\", \"company\": \"圆通速递\", \"no\": \"YT1500100001\","
+                + " \"details\": [{\"ftime\": \"2025-05-16 10:00:00\", \"context\": \"已揽件\"}]}"));
         host.until(() -> host.texts().contains("会员申请售后")).tap("无硅油洗发水500ml").untilShown(RefundActivity.class);
         host.until(() -> host.texts().contains("瓶盖破裂"));
         assertTrue(host.describe(), host.texts().contains("¥49.90"));
+        host.tap("查看物流").untilShown(LogisticsListActivity.class).until(() -> host.texts().contains("YT1500100001"));
+        assertTrue(host.describe(), host.texts().contains("已揽件"));
+        host.top().onBackPressed();
+        host.untilShown(RefundActivity.class);
 
         host.tap("撤销申请").until(() -> host.texts().contains("会员取消申请"));
         assertEquals("2", backend.data("orderAfters").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());

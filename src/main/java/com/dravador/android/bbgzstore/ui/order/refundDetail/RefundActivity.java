@@ -14,6 +14,7 @@ import com.dravador.android.bbgzstore.base.BaseActivity;
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.RefundDetailBean;
 import com.dravador.android.bbgzstore.bean.RefundDetailListBean;
+import com.dravador.android.bbgzstore.ui.order.logistics.LogisticsListActivity;
 import com.dravador.android.bbgzstore.widget.myview.MyRefundOrderListGoodsItemView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter;
@@ -80,6 +81,15 @@ public class RefundActivity extends BaseActivity<RefundContract.Presenter> imple
             @Override
             public void onClick(View v) {
                 revokeOrder();
+            }
+        });
+        logistics.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Status 5 has the member's shipment filled in: 查看物流 shows it.
+                if ("5".equals(dataBean.getStatus())) {
+                    LogisticsListActivity.start(RefundActivity.this, refundId, true);
+                }
             }
         });
     }
