@@ -166,6 +166,15 @@ public class LiveListActivity extends BaseActivity<LiveListContract.Presenter> i
 
 
     @Override
+    public void getLiveListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page>1){
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getLiveSearchSuccess(LiveListBean beans) {
         // Same as the list callback, but marks search as the active feed, so scrolling keeps using
         // `keyW`.
@@ -179,6 +188,11 @@ public class LiveListActivity extends BaseActivity<LiveListContract.Presenter> i
         }else {
             nolive.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void getLiveSearchFail() {
+        getLiveListFail();
     }
 
     @Override

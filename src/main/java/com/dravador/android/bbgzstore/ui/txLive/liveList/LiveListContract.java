@@ -13,7 +13,9 @@ import com.dravador.android.bbgzstore.bean.LiveListBean;
 public class LiveListContract {
     interface View extends IBaseView{
         void getLiveListSuccess(LiveListBean zbBean);
+        void getLiveListFail();
         void getLiveSearchSuccess(LiveListBean zbBean);
+        void getLiveSearchFail();
         void delLiveSuccess(BaseBean zbBean);
         void finishLiveSuccess(LiveFinishBean zbBean);
         void stopLiveRedPacketSuccess(BaseBean base);

@@ -35,8 +35,15 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.View> impl
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getLiveListFail();
                         return true;
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getLiveListFail();
                     }
                 });
     }
@@ -111,8 +118,15 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.View> impl
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getLiveSearchFail();
                         return true;
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getLiveSearchFail();
                     }
                 });
     }
