@@ -186,6 +186,15 @@ public class LiveManageListActivity extends BaseActivity<LiveManageListContract.
     }
 
     @Override
+    public void getBlacklistFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void gotoRevokeSuccess(ForbiddenBean bean) {
         toast("撤销成功");
 

@@ -12,6 +12,7 @@ public class LiveManageListContract {
 
     interface View extends IBaseView {
         void getBlacklistSuccess(BlockListBean bean);
+        void getBlacklistFail();
         /**
          * Called after a block or mute entry is revoked; the id sent is the row's getId value.
          */

@@ -32,7 +32,14 @@ public class LiveManageListPresenter extends BasePresenter<LiveManageListContrac
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getBlacklistFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getBlacklistFail();
                     }
                 });
     }
@@ -51,7 +58,14 @@ public class LiveManageListPresenter extends BasePresenter<LiveManageListContrac
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getBlacklistFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getBlacklistFail();
                     }
                 });
     }
