@@ -118,6 +118,15 @@ public class LiveSearchActivity extends BaseActivity<LiveSearchContract.Presente
     }
 
     @Override
+    public void liveSearchListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         if (page >= allpage) {
             adapter.loadMoreEnd();

@@ -10,6 +10,7 @@ import com.dravador.android.bbgzstore.bean.MainListBean;
 public class LiveSearchContract {
     interface View extends IBaseView {
         void liveSearchListSuccess(MainListBean bean);
+        void liveSearchListFail();
     }
 
     interface Presenter extends IBasePresenter {

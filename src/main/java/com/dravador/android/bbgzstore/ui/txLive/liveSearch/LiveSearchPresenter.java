@@ -30,7 +30,14 @@ public class LiveSearchPresenter extends BasePresenter<LiveSearchContract.View> 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.liveSearchListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.liveSearchListFail();
                     }
                 });
     }
