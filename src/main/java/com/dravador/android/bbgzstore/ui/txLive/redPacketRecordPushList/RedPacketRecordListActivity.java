@@ -122,6 +122,16 @@ public class RedPacketRecordListActivity extends BaseActivity<RedPacketRecordLis
 
 
     @Override
+    public void getRedPacketPushListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+
+    @Override
     public void onLoadMoreRequested() {
         // Paging stops once page reaches the page count, also with 0 pages reported.
         if (page >= allpage) {

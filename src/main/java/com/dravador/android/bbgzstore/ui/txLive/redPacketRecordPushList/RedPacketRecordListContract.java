@@ -11,6 +11,7 @@ public class RedPacketRecordListContract {
 
     interface View extends IBaseView {
         void getRedPacketPushListSuccess(PushRedPacketListBean bean);
+        void getRedPacketPushListFail();
 
     }
     interface Presenter extends IBasePresenter {

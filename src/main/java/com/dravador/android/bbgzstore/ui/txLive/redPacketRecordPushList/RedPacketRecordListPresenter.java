@@ -24,8 +24,15 @@ public class RedPacketRecordListPresenter extends BasePresenter<RedPacketRecordL
             protected boolean onRequestFailed(String code, String message) {
 
                 mView.toast(message);
+                mView.getRedPacketPushListFail();
                 // Returning true marks the failure as handled here.
                 return true;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.getRedPacketPushListFail();
             }
         });
     }
