@@ -218,6 +218,15 @@ public class SelectLiveGoodsActivity extends BaseActivity<SelectLiveGoodsContrac
     }
 
     @Override
+    public void getSelectListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getpStoreGoodsListSuccess(GoodsManagerListBean bean) {
         allpage = bean.getData().getPages();
         for (OwnRecordsBean ownRecordsBean : bean.getData().getRecords()) {
@@ -241,6 +250,11 @@ public class SelectLiveGoodsActivity extends BaseActivity<SelectLiveGoodsContrac
             nodata.setVisibility(View.VISIBLE);
 
         }
+    }
+
+    @Override
+    public void getpStoreGoodsListFail() {
+        getSelectListFail();
     }
 
     public void onClick(View view) {

@@ -15,7 +15,9 @@ public class SelectLiveGoodsContract {
 
         void getSelectTabSuccess(NavTabBean  navTabBean);
         void getpStoreGoodsListSuccess(GoodsManagerListBean goodsManagerListBean);
+        void getpStoreGoodsListFail();
         void getSelectListSuccess(MainListBean mainListBean);
+        void getSelectListFail();
     }
 
     interface Presenter extends IBasePresenter {

@@ -55,7 +55,14 @@ public class SelectLiveGoodsPresenter extends BasePresenter<SelectLiveGoodsContr
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getSelectListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getSelectListFail();
                     }
                 });
     }
@@ -73,7 +80,14 @@ public class SelectLiveGoodsPresenter extends BasePresenter<SelectLiveGoodsContr
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getpStoreGoodsListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getpStoreGoodsListFail();
                     }
                 });
     }
