@@ -498,8 +498,18 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
     }
 
     @Override
+    public void getBlacklistFail() {
+        popLiveManageListJy.startFail();
+    }
+
+    @Override
     public void getForbiddenListSuccess(BlockListBean bean) {
         popLiveManageListJy.start(bean, true);
+    }
+
+    @Override
+    public void getForbiddenListFail() {
+        popLiveManageListJy.startFail();
     }
 
     @Override

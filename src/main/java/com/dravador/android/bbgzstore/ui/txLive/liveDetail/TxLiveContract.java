@@ -76,8 +76,12 @@ public class TxLiveContract {
         //黑名单列表
         void getBlacklistSuccess(BlockListBean blockListBean);
 
+        void getBlacklistFail();
+
         //禁言列表
         void getForbiddenListSuccess(BlockListBean blockListBean);
+
+        void getForbiddenListFail();
 
         //拉黑返回
         void gotoBlackSuccess(ForbiddenBean forbiddenBean);

@@ -307,7 +307,14 @@ public class TxLivePresenter extends BasePresenter<TxLiveContract.View> implemen
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getBlacklistFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getBlacklistFail();
                     }
                 });
     }
@@ -325,7 +332,14 @@ public class TxLivePresenter extends BasePresenter<TxLiveContract.View> implemen
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getForbiddenListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getForbiddenListFail();
                     }
                 });
     }

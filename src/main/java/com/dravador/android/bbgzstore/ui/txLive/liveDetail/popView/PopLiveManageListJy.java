@@ -126,6 +126,14 @@ public class PopLiveManageListJy extends View implements View.OnClickListener, B
         }
     }
 
+    public void startFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        liveManageAdapter.loadMoreFail();
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
