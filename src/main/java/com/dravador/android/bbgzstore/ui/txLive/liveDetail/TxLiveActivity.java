@@ -416,6 +416,11 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
     }
 
     @Override
+    public void getRedPacketPushListFail() {
+        popRedPacket.getRedPacketPushListFail();
+    }
+
+    @Override
     public void getRedPacketGetListSuccess(GetRedPacketListBean bean) {
         popRedPacket.getRedPacketGetListSuccess(bean);
     }

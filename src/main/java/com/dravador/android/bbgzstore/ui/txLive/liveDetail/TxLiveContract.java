@@ -73,6 +73,8 @@ public class TxLiveContract {
         //查询发布红包记录
         void getRedPacketPushListSuccess(PushRedPacketListBean pushRedPacketListBean);
 
+        void getRedPacketPushListFail();
+
         //黑名单列表
         void getBlacklistSuccess(BlockListBean blockListBean);
 

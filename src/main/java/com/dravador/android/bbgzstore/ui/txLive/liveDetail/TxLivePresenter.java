@@ -111,7 +111,14 @@ public class TxLivePresenter extends BasePresenter<TxLiveContract.View> implemen
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getRedPacketPushListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getRedPacketPushListFail();
                     }
                 });
     }

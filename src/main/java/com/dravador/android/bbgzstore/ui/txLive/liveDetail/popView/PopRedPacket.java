@@ -298,6 +298,14 @@ public class PopRedPacket extends View implements View.OnClickListener, BaseQuic
         }
     }
 
+    public void getRedPacketPushListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        pushAdapter.loadMoreFail();
+    }
+
     /**
      * The detail list is not paged. It is cleared in onItemClick before each request, so this
      * append fills an empty list.
