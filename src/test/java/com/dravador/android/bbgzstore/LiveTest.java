@@ -264,6 +264,11 @@ public class LiveTest {
         Host host = onAir();
         assertEquals("1", find("lives", "live_id", "8002").get("status").getAsString());
         assertTrue(host.describe(), host.texts().contains("小林    来了"));
+        // After a push error, 遇到问题？ leaves the screen with the broadcast on, to be entered again.
+        ((TxLiveActivity) host.top()).onPushEvent(-1307, null);
+        host.tap("遇到问题？").untilShown(MainActivity.class).run(1000);
+        assertEquals("1", find("lives", "live_id", "8002").get("status").getAsString());
+        tapShown(host, "img1").untilShown(TxLiveActivity.class).until(() -> host.texts().contains("结束直播"));
         host.tap("切换摄像头").tap("美颜");
         assertTrue(host.describe(), host.texts().contains("镜像"));
         host.tap("镜像").back().tap("商品").until(() -> host.texts().contains("推送")).tap("推送").until(() -> host.toasts().contains("推送成功"));

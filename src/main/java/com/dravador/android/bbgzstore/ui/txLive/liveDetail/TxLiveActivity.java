@@ -669,6 +669,7 @@ public class TxLiveActivity extends BaseActivity<TxLiveContract.Presenter> imple
                 break;
             case R.id.havaProblemBtn:
                 finish();
+                break;
             case R.id.btnFinish:
                 finishLive();
                 break;
