@@ -697,6 +697,14 @@ public class BrandDetailActivity
         }
     }
 
+    @Override public void getGoodsFromBrandIdFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
+    }
+
     @Override public void getFilterFromBrandIdSuccess(FilterListBean data) {
         FilterListBean.DataBean dataBean = data.getData();
         setProductType(dataBean);

@@ -13,6 +13,8 @@ public class BrandDetailContract {
     interface View extends IBaseView {
         void getGoodsFromBrandIdSuccess(BrandDetailBean data);
 
+        void getGoodsFromBrandIdFail();
+
         void getFilterFromBrandIdSuccess(FilterListBean data);
     }
 

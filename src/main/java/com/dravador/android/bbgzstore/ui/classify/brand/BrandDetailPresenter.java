@@ -39,10 +39,17 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailContract.View
 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
-                        // Shows the server message first, then defers to the base observer for its
-                        // own failure handling and return value.
+                        // Shows the server message and tells the view, then defers to the base
+                        // observer for its own failure handling and return value.
                         BrandDetailPresenter.this.mView.toast(msg);
+                        BrandDetailPresenter.this.mView.getGoodsFromBrandIdFail();
                         return super.onRequestFailed(code, msg);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        BrandDetailPresenter.this.mView.getGoodsFromBrandIdFail();
                     }
                 });
     }
@@ -60,8 +67,8 @@ public class BrandDetailPresenter extends BasePresenter<BrandDetailContract.View
 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
-                        // Same failure path as the goods request: toast the message, then let the
-                        // base observer decide.
+                        // As for the goods request, toast the message, then let the base observer
+                        // decide.
                         BrandDetailPresenter.this.mView.toast(msg);
                         return super.onRequestFailed(code, msg);
                     }
