@@ -155,6 +155,15 @@ public class MyAccountActivity extends BaseActivity<MyAccountContract.Presenter>
         }
     }
 
+    @Override
+    public void getAccountFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     /**
      * Switching tabs clears the list and reloads page 1 of the new tab; accountTab must already be
      * changed, because getAccount reads it.

@@ -10,6 +10,7 @@ import com.dravador.android.bbgzstore.bean.MyAccountBean;
 public class MyAccountContract{
     interface View extends IBaseView{
         void getAccountSuccess(MyAccountBean bean);
+        void getAccountFail();
     }
     interface Presenter extends IBasePresenter{
         /**

@@ -29,7 +29,13 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                     @Override
                     protected boolean onRequestFailed(String serviceResultCode, String message) {
                         mView.toast(message);
+                        mView.getAccountFail();
                         return true;
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getAccountFail();
                     }
                 });
     }
@@ -46,7 +52,13 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.View> im
                     @Override
                     protected boolean onRequestFailed(String serviceResultCode, String message) {
                         mView.toast(message);
+                        mView.getAccountFail();
                         return true;
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getAccountFail();
                     }
                 });
     }
