@@ -145,6 +145,15 @@ public class PurchaseOrderListActivity extends BaseActivity<PurchaseOrderListCon
     }
 
     @Override
+    public void getOrderListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void deleteOrderSuccess(BaseBean baseBean) {
         toast("删除成功");
         if (listdata != null) {

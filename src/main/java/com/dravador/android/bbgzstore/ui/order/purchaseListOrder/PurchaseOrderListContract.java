@@ -8,10 +8,13 @@ import com.dravador.android.bbgzstore.bean.OverBookingBean;
 
 public class PurchaseOrderListContract {
     /**
-     * Callbacks the purchase order list screen gets after each request succeeds.
+     * Callbacks the purchase order list screen gets after each request succeeds, and
+     * getOrderListFail when an order list page fails.
      */
     interface View extends IBaseView {
         void getOrderListSuccess(OrderListBean obj);
+
+        void getOrderListFail();
 
         void deleteOrderSuccess(BaseBean baseBean);
 

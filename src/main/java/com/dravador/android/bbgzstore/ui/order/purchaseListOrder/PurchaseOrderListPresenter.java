@@ -56,7 +56,14 @@ public class PurchaseOrderListPresenter extends BasePresenter<PurchaseOrderListC
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getOrderListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getOrderListFail();
                     }
                 });
     }
