@@ -112,6 +112,15 @@ public class RefundListActivity extends BaseActivity<RefundListContract.Presente
     }
 
     @Override
+    public void getRefundListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // The stop check is done before incrementing. When page reaches allpage, no request is made
         // and the footer shows the end state.

@@ -16,5 +16,6 @@ public class RefundListContract {
     }
     interface View extends IBaseView{
         void getRefundListSuccess(RefundListBean refundListBean);
+        void getRefundListFail();
     }
 }

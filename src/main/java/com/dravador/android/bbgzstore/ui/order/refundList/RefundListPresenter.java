@@ -30,9 +30,16 @@ public class RefundListPresenter extends BasePresenter<RefundListContract.View> 
                     @Override
                     protected boolean onRequestFailed(String errorCode, String errorMsg) {
                         mView.toast(errorMsg);
-                        // Returning true marks the failure as handled here with a toast. No
-                        // success callback follows, so the list keeps its current contents.
+                        mView.getRefundListFail();
+                        // Returning true marks the failure as handled here. No success callback
+                        // follows, so the list keeps its current contents.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getRefundListFail();
                     }
                 });
     }
