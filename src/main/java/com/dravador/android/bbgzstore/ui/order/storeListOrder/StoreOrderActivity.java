@@ -143,6 +143,15 @@ public class StoreOrderActivity extends BaseActivity<StoreOrderContract.Presente
         }
     }
 
+    @Override
+    public void getStoreOrderListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public void onClick(View view) {
         // Resets paging even for the back button; setSelect resets it again before fetching.
         page = 1;

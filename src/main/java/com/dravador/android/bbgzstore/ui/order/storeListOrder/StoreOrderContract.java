@@ -7,10 +7,13 @@ import com.dravador.android.bbgzstore.bean.OrderStoreListBean;
 public class StoreOrderContract {
 
     /**
-     * Success is the only callback; failures reach the user as a toast from the presenter.
+     * Failures reach the user as a toast from the presenter, and the view gets
+     * getStoreOrderListFail.
      */
     interface View extends IBaseView {
         void getStoreOrderListSuccess(OrderStoreListBean bean);
+
+        void getStoreOrderListFail();
 
     }
 

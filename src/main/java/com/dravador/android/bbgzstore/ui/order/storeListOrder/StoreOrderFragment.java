@@ -148,6 +148,15 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderContract.Presente
 
     }
 
+    @Override
+    public void getStoreOrderListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
 
 
 

@@ -31,7 +31,14 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderContract.View> 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getStoreOrderListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getStoreOrderListFail();
                     }
                 });
     }
