@@ -6,8 +6,9 @@ import com.dravador.android.bbgzstore.base.IBaseView;
 import com.dravador.android.bbgzstore.bean.MessageListBean;
 
 /**
- * Pairs the message-centre presenter and view; the view callbacks run only after a request
- * succeeds, failures are toasted by the presenter.
+ * Pairs the message-centre presenter and view; the view callbacks run after a request succeeds,
+ * failures are toasted by the presenter, and a failed message list also calls
+ * getMessageListFail.
  */
 public class MessageContract {
     interface Presenter extends IBasePresenter{
@@ -21,6 +22,8 @@ public class MessageContract {
 
     interface View extends IBaseView{
         void getMessageListSuccess(MessageListBean messageListBean);
+
+        void getMessageListFail();
 
         void cleanMessageListSuccess(BaseBean baseBean);
     }

@@ -112,6 +112,15 @@ public class MessageListActivity extends BaseActivity<MessageContract.Presenter>
     }
 
     @Override
+    public void getMessageListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void cleanMessageListSuccess(BaseBean baseBean) {
         toast(getResources().getString(R.string.cleanmessage));
         if (listdata != null) {

@@ -31,11 +31,18 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
-                        // The server message is toasted; the view gets no failure callback, so
-                        // page is not rolled back after a failed load-more.
+                        // The server message is toasted, and the view rolls page back and marks
+                        // the load-more row failed.
                         mView.toast(msg);
+                        mView.getMessageListFail();
                         // Returning true marks the failure as handled here.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getMessageListFail();
                     }
                 });
     }
