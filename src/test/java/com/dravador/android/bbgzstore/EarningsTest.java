@@ -12,6 +12,9 @@ import android.graphics.Canvas;
 import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.bean.IncomeMonthListDataBean;
+import com.dravador.android.bbgzstore.bean.LoginBean;
+import com.dravador.android.bbgzstore.net.ApiObserver;
+import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.ui.other.distribution.IncomeDetailYear.IncomeDetailYearActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.incomeDetail.Activity.IncomeDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.invitation.InvitationActivity;
@@ -28,7 +31,10 @@ import com.dravador.android.bbgzstore.ui.other.distribution.withdrawList.Withdra
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
 import com.dravador.android.bbgzstore.widget.Histogramview.view.Histogram;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +56,12 @@ import stubbackend.StubBackend;
 public class EarningsTest {
     private static final String DISTRIBUTOR = "fenxiao";
     private static final String DISTRIBUTOR_PASSWORD = "fx123456";
+
+    /** Puts the seed back, as some tests add rows to the backend's lists. */
+    @After
+    public void freshBackend() throws Exception {
+        Backend.fresh();
+    }
 
     @Test
     public void profitOverviewShowsTheDistributorsSums() throws Exception {
@@ -115,9 +127,16 @@ public class EarningsTest {
         host.tap("累计").until(() -> host.texts().contains("466.60"));
         assertTrue(host.describe(), host.texts().containsAll(List.of("5", "48.20", "466.60")));
 
+        addPartners(Backend.pointAppAtIt());
         host.tap("我的团队").untilShown(MyTeamActivity.class);
         shows(host, "陈明的团队");
         shows(host, "李娜");
+
+        // A page that fails to load is asked for again with a tap on the load-more row.
+        Backend.drop();
+        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
+        addPartners(reconnect(Backend.USER, Backend.PASSWORD));
+        shows(scrollFar(host.tap("加载失败，请点我重试"), "伙伴20"), "伙伴20");
     }
 
     @Test
@@ -262,6 +281,36 @@ public class EarningsTest {
                 .tap("我的收益").untilShown(IncomeDetailActivity.class).tap("提现").untilShown(WithDrawActivity.class);
         return host.until(() -> host.top().findViewById(R.id.setting).isShown()).tapIcon("提现设置")
                 .untilShown(WithDrawSettingActivity.class).run(500);
+    }
+
+    /** Starts the backend again from the seed after Backend.drop(), and logs the app in again, as its tokens are gone. */
+    private static StubBackend reconnect(String user, String password) throws Exception {
+        StubBackend backend = Backend.fresh();
+        Backend.call(RequestManager.requestHttp().userNameLogin(user, password), new ApiObserver<LoginBean>(new Backend.View(), null) {
+            @Override
+            protected void onRequestSuccess(LoginBean data) {
+            }
+        });
+        return backend;
+    }
+
+    /** Gives the shop owner 20 more direct members, 伙伴1 to 伙伴20, so the team list has a second page. */
+    private static void addPartners(StubBackend backend) {
+        JsonArray team = backend.data("team").getAsJsonArray();
+        for (int i = 1; i <= 20; i++) {
+            JsonObject partner = team.get(1).getAsJsonObject().deepCopy();
+            partner.addProperty("memberId", String.valueOf(5900 + i));
+            partner.addProperty("nickName", "伙伴" + i);
+            team.add(partner);
+        }
+    }
+
+    /** Scrolls the lists on top down until the text shows, as far as a page of 40 rows. */
+    private static Host scrollFar(Host host, String text) throws Exception {
+        for (int i = 0; i < 10 && !host.texts().contains(text); i++) {
+            host.scrollTo(text);
+        }
+        return host;
     }
 
     /** Leaves the screen on top, as the back key does. */

@@ -150,6 +150,15 @@ public class MyTeamActivity extends BaseActivity<MyTeamContract.Presenter> imple
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getMyTeamDataFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     /**
      * The numbers are passed to setText as they come from the bean; if a getter returns an int,
      * setText treats it as a string resource id.

@@ -10,6 +10,7 @@ import com.dravador.android.bbgzstore.bean.MyTeamBean;
 public class MyTeamContract {
     interface View extends IBaseView {
         void getMyTeamDataSuccess(MyTeamBean myTeamBean);
+        void getMyTeamDataFail();
     }
 
     interface Presenter extends IBasePresenter {

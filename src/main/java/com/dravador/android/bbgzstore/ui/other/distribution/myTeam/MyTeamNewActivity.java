@@ -142,6 +142,15 @@ public class MyTeamNewActivity extends BaseActivity<MyTeamContract.Presenter> im
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getMyTeamDataFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public void setHeadData(MyTeamBean myTeamBean){
         setTitle("我的伙伴");
         name.setText(myTeamBean.getData().getNickName());

@@ -34,7 +34,14 @@ public class MyTeamPresenter extends BasePresenter<MyTeamContract.View> implemen
                     @Override
                     protected boolean onRequestFailed(String errorCode, String message) {
                         mView.toast(message);
+                        mView.getMyTeamDataFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getMyTeamDataFail();
                     }
                 });
     }
