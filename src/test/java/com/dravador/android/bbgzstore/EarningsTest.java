@@ -153,6 +153,7 @@ public class EarningsTest {
 
     @Test
     public void storeIncomeAndItsDetail() throws Exception {
+        addStores(Backend.pointAppAtIt());
         Host host = myEarnings(Backend.USER, Backend.PASSWORD, TeamDetailActivity.class)
                 .tap("门店收益").untilShown(StoreIncomeActivity.class);
         shows(host, "18.30");
@@ -160,6 +161,13 @@ public class EarningsTest {
         host.tap("天河优选便利店").untilShown(StoreIncomeDetailActivity.class);
         shows(host, "+8.90");
         shows(host, "+9.40");
+
+        // A page that fails to load is asked for again with a tap on the load-more row.
+        back(host).untilShown(StoreIncomeActivity.class);
+        Backend.drop();
+        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
+        addStores(reconnect(Backend.USER, Backend.PASSWORD));
+        shows(scrollFar(host.tap("加载失败，请点我重试"), "门店40"), "门店40");
     }
 
     @Test
@@ -302,6 +310,21 @@ public class EarningsTest {
             partner.addProperty("memberId", String.valueOf(5900 + i));
             partner.addProperty("nickName", "伙伴" + i);
             team.add(partner);
+        }
+    }
+
+    /** Gives the shop owner income from 40 more stores, 门店1 to 门店40, so the store income list has a second page. */
+    private static void addStores(StubBackend backend) {
+        JsonArray stores = backend.data("stores").getAsJsonArray();
+        JsonArray incomes = backend.data("incomes").getAsJsonArray();
+        for (int i = 1; i <= 40; i++) {
+            JsonObject store = stores.get(0).getAsJsonObject().deepCopy();
+            store.addProperty("id", String.valueOf(1100 + i));
+            store.addProperty("storeName", "门店" + i);
+            stores.add(store);
+            JsonObject income = incomes.get(0).getAsJsonObject().deepCopy();
+            income.addProperty("storeId", String.valueOf(1100 + i));
+            incomes.add(income);
         }
     }
 

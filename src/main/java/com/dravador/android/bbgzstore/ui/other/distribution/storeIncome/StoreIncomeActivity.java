@@ -162,6 +162,15 @@ public class StoreIncomeActivity extends BaseActivity<StoreIncomeContract.Presen
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getStoreIncomeFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public static void start(Context context) {
         Intent starter = new Intent(context, StoreIncomeActivity.class);
         context.startActivity(starter);

@@ -11,6 +11,7 @@ public class StoreIncomeContract {
 
     interface View extends IBaseView {
         void getStoreIncomeSuccess(StoreIncomeBean storeIncomeBean);
+        void getStoreIncomeFail();
     }
     interface Presenter extends IBasePresenter {
         /**

@@ -28,12 +28,18 @@ public class StoreIncomePresenter extends BasePresenter<StoreIncomeContract.View
                     }
 
                     // Shows the server message and returns true to mark the failure as handled.
-                    // Because the view is not called, the load-more footer is not completed on
-                    // failure.
+                    // The view is told, so the load-more footer offers to load the page again.
                     @Override
                     protected boolean onRequestFailed(String errorCode, String msg) {
                         mView.toast(msg);
+                        mView.getStoreIncomeFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getStoreIncomeFail();
                     }
                 });
     }
