@@ -200,6 +200,7 @@ public class EarningsTest {
 
     @Test
     public void storeWithdrawalLowersTheStoresAmountAndIsRecorded() throws Exception {
+        addStoreWithdrawals(Backend.pointAppAtIt());
         Host host = mine(Backend.USER, Backend.PASSWORD).tap("店铺").untilShown(StoreActivity.class)
                 .tap("可提现").untilShown(WithDrawActivity.class);
         host.until(() -> balance(host).signum() > 0);
@@ -211,6 +212,12 @@ public class EarningsTest {
         assertEquals(before.subtract(new BigDecimal("100")), balance(host));
         host.tap("记录").until(() -> host.texts().contains("+99.40"));
         assertTrue(host.describe(), host.texts().contains("扣税0.60"));
+
+        // A page that fails to load is asked for again with a tap on the load-more row.
+        Backend.drop();
+        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
+        addStoreWithdrawals(reconnect(Backend.USER, Backend.PASSWORD));
+        shows(scrollFar(host.tap("加载失败，请点我重试"), "+25.00"), "+25.00");
     }
 
     @Test
@@ -325,6 +332,18 @@ public class EarningsTest {
             JsonObject income = incomes.get(0).getAsJsonObject().deepCopy();
             income.addProperty("storeId", String.valueOf(1100 + i));
             incomes.add(income);
+        }
+    }
+
+    /** Gives the shop owner's store 25 more withdrawals, of +1.00 to +25.00, so its withdrawal records have a second page. */
+    private static void addStoreWithdrawals(StubBackend backend) {
+        JsonArray withdrawals = backend.data("withdrawals").getAsJsonArray();
+        for (int i = 1; i <= 25; i++) {
+            JsonObject withdrawal = withdrawals.get(0).getAsJsonObject().deepCopy();
+            withdrawal.addProperty("id", String.valueOf(9200 + i));
+            withdrawal.addProperty("storeId", "1001");
+            withdrawal.addProperty("realPrice", i + ".00");
+            withdrawals.add(withdrawal);
         }
     }
 

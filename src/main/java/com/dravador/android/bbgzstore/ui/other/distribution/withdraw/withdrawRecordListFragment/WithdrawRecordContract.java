@@ -11,6 +11,8 @@ public class WithdrawRecordContract {
     interface View extends IBaseView {
 
         void getWithdrawListSuccess(WithDrawListBean bean);
+
+        void getWithdrawListFail();
     }
 
     interface Presenter extends IBasePresenter {

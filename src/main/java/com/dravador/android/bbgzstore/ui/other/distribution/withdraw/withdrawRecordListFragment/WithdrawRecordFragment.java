@@ -110,6 +110,15 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordContract.
     }
 
     @Override
+    public void getWithdrawListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page = page - 1;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // If the server reports 0 pages, load-more ends as well.
         if (page >= allpage) {

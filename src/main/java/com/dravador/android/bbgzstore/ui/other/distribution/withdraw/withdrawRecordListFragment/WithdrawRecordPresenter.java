@@ -32,10 +32,17 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContrac
 
                     @Override
                     protected boolean onRequestFailed(String code, String errMsg) {
-                        // Errors only show a toast. loadMoreComplete is not called here, so a
-                        // failed load-more leaves the adapter's loading state unchanged.
+                        // Errors show a toast, and the view is told so a failed load-more can be
+                        // asked for again.
                         mView.toast(errMsg);
+                        mView.getWithdrawListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getWithdrawListFail();
                     }
                 });
     }
@@ -55,7 +62,14 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContrac
                     @Override
                     protected boolean onRequestFailed(String code, String errMsg) {
                         mView.toast(errMsg);
+                        mView.getWithdrawListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getWithdrawListFail();
                     }
                 });
     }
