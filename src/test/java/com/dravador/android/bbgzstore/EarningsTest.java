@@ -141,11 +141,18 @@ public class EarningsTest {
 
     @Test
     public void incomeDetailShowsAllIncomeAndTheFrozenPart() throws Exception {
+        addIncomes(Backend.pointAppAtIt());
         Host host = myEarnings(Backend.USER, Backend.PASSWORD, TeamDetailActivity.class)
                 .tap("我的收益").untilShown(IncomeDetailActivity.class);
         shows(host, "48.20");
         shows(host, "订单：D202600011");
         shows(host, "冻结中");
+
+        // A page that fails to load is asked for again with a tap on the load-more row.
+        Backend.drop();
+        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
+        addIncomes(reconnect(Backend.USER, Backend.PASSWORD));
+        shows(scrollFar(host.tap("加载失败，请点我重试"), "订单：D202500015"), "订单：D202500015");
 
         host.tap("冻结").until(() -> host.texts().contains("22.80"));
         assertTrue(host.describe(), host.texts().contains("22.80"));
@@ -347,9 +354,20 @@ public class EarningsTest {
         }
     }
 
-    /** Scrolls the lists on top down until the text shows, as far as a page of 40 rows. */
+    /** Gives the shop owner 20 more incomes that earned nothing, so the income list has a second page, its oldest income there. */
+    private static void addIncomes(StubBackend backend) {
+        JsonArray incomes = backend.data("incomes").getAsJsonArray();
+        for (int i = 1; i <= 20; i++) {
+            JsonObject income = incomes.get(2).getAsJsonObject().deepCopy();
+            income.addProperty("orderCode", "D2026009" + (10 + i));
+            income.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("profit", "0.00");
+            incomes.add(income);
+        }
+    }
+
+    /** Scrolls the lists on top down until the text shows, further than Host.scrollTo goes: past a page of tall rows. */
     private static Host scrollFar(Host host, String text) throws Exception {
-        for (int i = 0; i < 10 && !host.texts().contains(text); i++) {
+        for (int i = 0; i < 30 && !host.texts().contains(text); i++) {
             host.scrollTo(text);
         }
         return host;

@@ -11,6 +11,7 @@ import com.dravador.android.bbgzstore.bean.MyIncomeBean;
 public class AllIncomeContract {
     interface View extends IBaseView {
         void getAllEarningsSuccess(MyIncomeBean bean);
+        void getAllEarningsFail();
     }
 
     interface Presenter extends IBasePresenter {

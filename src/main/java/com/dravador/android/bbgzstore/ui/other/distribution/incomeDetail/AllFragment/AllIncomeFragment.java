@@ -152,6 +152,15 @@ public class AllIncomeFragment extends BaseFragment<AllIncomeContract.Presenter>
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getAllEarningsFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public void setHeadData(MyIncomeBean b) {
         if (b!=null){
             MyIncomeBean.DataBean data = b.getData();
