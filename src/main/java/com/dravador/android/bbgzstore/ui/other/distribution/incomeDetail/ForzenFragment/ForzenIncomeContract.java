@@ -11,6 +11,7 @@ import com.dravador.android.bbgzstore.bean.MyIncomeBean;
 public class ForzenIncomeContract {
     interface View extends IBaseView {
         void getFreezeEarningsSuccess(MyIncomeBean bean);
+        void getFreezeEarningsFail();
     }
 
     interface Presenter extends IBasePresenter {

@@ -109,6 +109,15 @@ public class ForzenIncomeFragment extends BaseFragment<ForzenIncomeContract.Pres
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getFreezeEarningsFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     /**
      * Unlike the all-earnings header, this assumes the response and its data are non-null.
      */

@@ -32,12 +32,19 @@ public class ForzenIncomePresenter extends BasePresenter<ForzenIncomeContract.Vi
                         mView.getFreezeEarningsSuccess(b);
                     }
 
-                    // Failures are shown as a toast; returning true marks the error as handled
-                    // here.
+                    // Failures are shown as a toast and passed on to the view; returning true
+                    // marks the error as handled here.
                     @Override
                     protected boolean onRequestFailed(String errno, String message) {
                         mView.toast(message);
+                        mView.getFreezeEarningsFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getFreezeEarningsFail();
                     }
                 });
     }
