@@ -163,6 +163,15 @@ public class IncomeDetailYearActivity extends BaseActivity<IncomeDetailYearContr
     }
 
     @Override
+    public void getImcomeListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getImcomeMonthAllSuccess(GetIncomeMonthBean bean) {
 
 

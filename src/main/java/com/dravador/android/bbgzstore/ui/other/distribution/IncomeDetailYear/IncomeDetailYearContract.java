@@ -17,11 +17,13 @@ public class IncomeDetailYearContract {
     }
 
     /**
-     * Each callback runs only on a successful response; failures reach the view through toast
-     * instead.
+     * Each success callback runs only on a successful response; failures reach the view through
+     * toast instead, and a failed list page also through getImcomeListFail.
      */
     interface View extends IBaseView {
         void getImcomeListSuccess(GetIncomeListBean bean);
+
+        void getImcomeListFail();
 
         void getImcomeMonthAllSuccess(GetIncomeMonthBean bean);
 

@@ -34,7 +34,14 @@ public class IncomeDetailYearPresenter extends BasePresenter<IncomeDetailYearCon
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getImcomeListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getImcomeListFail();
                     }
                 });
     }
@@ -42,7 +49,8 @@ public class IncomeDetailYearPresenter extends BasePresenter<IncomeDetailYearCon
     //收入明细列表
     @Override
     public void getImcomeMonthAll(String year, String page, String rows, int incomeType) {
-        // Month totals for the list; same lifecycle binding and failure handling as getImcomeList.
+        // Month totals for the list; same lifecycle binding as getImcomeList, and failures are
+        // only toasted.
         RequestManager.requestHttp().getImcomeMonthAll(year, page, rows, incomeType)
                 .compose(RxLife.with((LifecycleOwner) mView).<GetIncomeMonthBean>bindToLifecycle())
                 .subscribe(new ApiObserver<GetIncomeMonthBean>(mView, this) {
