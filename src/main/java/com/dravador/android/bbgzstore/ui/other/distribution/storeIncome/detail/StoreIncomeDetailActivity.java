@@ -138,6 +138,15 @@ public class StoreIncomeDetailActivity extends BaseActivity<StoreIncomeDetailCon
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getStoreIncomeDetailDataFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
+    }
+
     /**
      * Both ids may be null. They are forwarded to the request unchecked.
      */

@@ -19,5 +19,6 @@ public class StoreIncomeDetailContract {
 
     interface View extends IBaseView {
         void getStoreIncomeDetailDataSuccess(StoreIncomeDetailBean storeIncomeDetailBean);
+        void getStoreIncomeDetailDataFail();
     }
 }

@@ -31,12 +31,19 @@ public class StoreIncomeDetailPresenter extends BasePresenter<StoreIncomeDetailC
                     }
 
                     // Shows the server message and returns true to mark the failure as handled.
-                    // The view's success callback is not called, so loadMoreComplete is skipped on
-                    // failure.
+                    // The view's fail callback is called instead of the success one, so the
+                    // load-more footer offers to load the page again.
                     @Override
                     protected boolean onRequestFailed(String errorCode, String msg) {
                         mView.toast(msg);
+                        mView.getStoreIncomeDetailDataFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getStoreIncomeDetailDataFail();
                     }
                 });
     }
