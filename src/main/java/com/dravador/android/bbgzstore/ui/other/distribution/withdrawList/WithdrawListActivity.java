@@ -126,6 +126,15 @@ public class WithdrawListActivity extends BaseActivity<WithdrawListContract.Pres
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getWithdrawListMonthFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public static void start(Context context, String yearMonth) {
         context.startActivity(new Intent(context, WithdrawListActivity.class).putExtra("yearMonth", yearMonth));
 

@@ -17,5 +17,7 @@ public class WithdrawListContract {
 
     interface View extends IBaseView {
         void getWithdrawListMonthSuccess(GetIncomeListBean bean);
+
+        void getWithdrawListMonthFail();
     }
 }

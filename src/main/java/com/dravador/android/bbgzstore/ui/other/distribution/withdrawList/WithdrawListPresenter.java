@@ -31,8 +31,15 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Vi
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getWithdrawListMonthFail();
                         // The failure is reported as handled once the message has been toasted.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getWithdrawListMonthFail();
                     }
                 });
     }
