@@ -137,6 +137,15 @@ public class StoreIncomeListActivity extends BaseActivity<StoreIncomeListContrac
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getStoreIncomeFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     /**
      * The yearMonth extra is read back in initData. If it is absent, the title begins with "null".
      */

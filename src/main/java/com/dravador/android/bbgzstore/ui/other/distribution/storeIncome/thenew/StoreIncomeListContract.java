@@ -16,5 +16,7 @@ public class StoreIncomeListContract {
          * Called only on success. Failures do not reach the view through this method.
          */
         void getStoreIncomeSuccess(StoreIncomeBean getMonthBean);
+
+        void getStoreIncomeFail();
     }
 }

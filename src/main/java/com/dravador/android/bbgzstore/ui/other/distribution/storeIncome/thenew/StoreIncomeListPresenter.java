@@ -28,7 +28,14 @@ public class StoreIncomeListPresenter extends BasePresenter<StoreIncomeListContr
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getStoreIncomeFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getStoreIncomeFail();
                     }
                 });
 
