@@ -12,6 +12,8 @@ public class CutPriceContract {
 
         void getCutPriceListSuccess(CutPriceBean data);
 
+        void getCutPriceListFail();
+
     }
 
     interface Presenter extends IBasePresenter {

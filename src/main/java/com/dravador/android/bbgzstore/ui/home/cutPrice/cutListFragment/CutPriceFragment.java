@@ -105,6 +105,15 @@ public class CutPriceFragment extends BaseFragment<CutPriceContract.Presenter> i
             nodata.setVisibility(View.INVISIBLE);
         }
     }
+
+    @Override
+    public void getCutPriceListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
     /**
      * Resets to page 1 with an empty list, then reloads from the first page.
      */

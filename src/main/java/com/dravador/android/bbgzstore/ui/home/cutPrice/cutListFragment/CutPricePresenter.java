@@ -31,7 +31,13 @@ public class CutPricePresenter extends BasePresenter<CutPriceContract.View> impl
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getCutPriceListFail();
                         return true;
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getCutPriceListFail();
                     }
                 });
     }
