@@ -272,8 +272,18 @@ public class StoreSideTest {
         secondPage(backend.data("priceCutGoods").getAsJsonArray(), "activityPrice", "11.00");
         waitFor(host.tap("加载失败，请点我重试").scrollTo("¥11.00"), "¥11.00");
 
+        secondPage(backend.data("storePriceCuts").getAsJsonArray(), "diffrencePrice", "9.00");
         // The recommended page, beside it, shows the same goods; the row of mine is the one with its markup.
         host.tap("我的降价");
+        waitFor(host, "¥2.00");
+        // So is a failed second page of mine.
+        Backend.drop();
+        failedPage(host);
+        reconnect();
+        secondPage(backend.data("storePriceCuts").getAsJsonArray(), "diffrencePrice", "9.00");
+        waitFor(host.tap("加载失败，请点我重试").scrollTo("¥9.00"), "¥9.00");
+        // Back to the seed's one price cut of mine, which each ¥2.00 row copies.
+        reconnect();
         waitFor(host, "¥2.00").longPress("¥2.00").tap("删除");
         host.until(() -> host.toasts().contains("删除成功"));
 

@@ -7,11 +7,14 @@ import com.dravador.android.bbgzstore.bean.MyCutPriceBean;
 public class MyCutPriceContract {
 
     /**
-     * View callbacks that the presenter invokes once a request succeeds.
+     * View callbacks that the presenter invokes once a request succeeds, or once the list request
+     * fails.
      */
     interface View extends IBaseView {
 
         void myCutPriceListSuccess(MyCutPriceBean myCutPriceBean);
+
+        void myCutPriceListFail();
 
         void delMyCutPriceSuccess();
     }

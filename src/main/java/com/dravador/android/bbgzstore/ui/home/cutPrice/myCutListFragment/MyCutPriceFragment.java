@@ -181,6 +181,15 @@ public class MyCutPriceFragment extends BaseFragment<MyCutPriceContract.Presente
     }
 
     @Override
+    public void myCutPriceListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void delMyCutPriceSuccess() {
         toast("删除成功");
         refresh();

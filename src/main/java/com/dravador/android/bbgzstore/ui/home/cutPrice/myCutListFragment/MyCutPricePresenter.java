@@ -31,7 +31,14 @@ public class MyCutPricePresenter extends BasePresenter<MyCutPriceContract.View> 
                         // On failure the server message is shown as a toast, and true is returned
                         // to report the error as handled.
                         mView.toast(errMsg);
+                        mView.myCutPriceListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.myCutPriceListFail();
                     }
                 });
     }
