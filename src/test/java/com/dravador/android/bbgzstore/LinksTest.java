@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
+import com.dravador.android.bbgzstore.bean.LoginBean;
 import com.dravador.android.bbgzstore.broadcast.RedPacketRainReceiver;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -36,12 +37,15 @@ import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterAc
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.h5.H5ShowActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
+import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.teamDetail.TeamDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.other.message.MessageListActivity;
 import com.dravador.android.bbgzstore.utils.WapUrlUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -208,6 +212,7 @@ public class LinksTest {
 
     @Test
     public void aGiftPackageLinkListsItsGoods() throws Exception {
+        moreGiftGoods();
         Host host = loggedIn();
         WapUrlUtil.gotoUrl(host.top(), "bbgz://dravador.com?giftPackage=8101");
         host.untilShown(GiftPackageListActivity.class).until(() -> host.texts().contains("无糖茶饮500ml×15"));
@@ -215,6 +220,21 @@ public class LinksTest {
 
         host.tap("无糖茶饮500ml×15").untilShown(GoodsDetailActivity.class);
         assertEquals("2003", host.top().getIntent().getStringExtra("goodsId"));
+
+        // A second page that fails to load is asked for again from the load-more row.
+        back(host).untilShown(GiftPackageListActivity.class);
+        Backend.drop();
+        for (int i = 0; i < 4; i++) {
+            host.scrollTo("加载失败，请点我重试");
+        }
+        assertTrue(host.describe(), host.texts().contains("加载失败，请点我重试"));
+        reconnect();
+        JsonArray goods = moreGiftGoods();
+        host.tap("加载失败，请点我重试").scrollTo("开店礼包·加购");
+        assertTrue(host.describe(), host.texts().contains("开店礼包·加购"));
+        while (goods.size() > 2) {
+            goods.remove(2);
+        }
     }
 
     @Test
@@ -240,6 +260,28 @@ public class LinksTest {
                 return;
             }
         }
+    }
+
+    /** Adds 20 goods to the gift package 8101, so its list gets a second page, whose last row is titled 开店礼包·加购. */
+    private static JsonArray moreGiftGoods() throws Exception {
+        JsonArray goods = Backend.pointAppAtIt().data("giftPackages").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("goods");
+        for (int i = 0; i < 20; i++) {
+            JsonObject entry = goods.get(0).getAsJsonObject().deepCopy();
+            entry.addProperty("goodsTile", i < 19 ? "开店礼包·零食" : "开店礼包·加购");
+            goods.add(entry);
+        }
+        return goods;
+    }
+
+    /** A new backend from the seed after Backend.drop(), with the user logged in to it again: the logins went with the old one. */
+    private static void reconnect() throws Exception {
+        Backend.fresh();
+        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, Backend.PASSWORD), new ApiObserver<LoginBean>(new Backend.View(), null) {
+            @Override
+            protected void onRequestSuccess(LoginBean loginBean) {
+                LoginUtil.getInstance().onLogin(loginBean);
+            }
+        });
     }
 
     /** Logged in, on the Home tab, whose views exist once the tabs' pager has laid it out. */

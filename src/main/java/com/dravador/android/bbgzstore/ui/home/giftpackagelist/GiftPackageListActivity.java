@@ -89,6 +89,15 @@ public class GiftPackageListActivity extends BaseActivity<GiftPackageListContrac
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getGiftListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
     static class GiftAdapter extends BaseQuickAdapter<GiftPackageListBean.DataBean.RecordsBean, BaseViewHolder> {
 
         GiftAdapter(List<GiftPackageListBean.DataBean.RecordsBean> data) {

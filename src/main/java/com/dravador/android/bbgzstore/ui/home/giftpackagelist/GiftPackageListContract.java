@@ -11,6 +11,8 @@ public class GiftPackageListContract {
 
     interface View extends IBaseView {
         void getGiftListSuccess(GiftPackageListBean bean);
+
+        void getGiftListFail();
     }
 
     interface Presenter extends IBasePresenter {

@@ -30,7 +30,14 @@ public class GiftPackageListPresenter extends BasePresenter<GiftPackageListContr
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getGiftListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getGiftListFail();
                     }
                 });
     }
