@@ -11,8 +11,8 @@ import com.dravador.android.bbgzstore.bean.GoodsManagerListBean;
 public class GoodsManageContract {
 
     /**
-     * Callbacks run only after a successful request; failures are shown as a toast by the
-     * presenter.
+     * Callbacks run only after a successful request, except getpStoreGoodsListFail; failures are
+     * shown as a toast by the presenter.
      */
     interface View extends IBaseView {
 
@@ -21,6 +21,11 @@ public class GoodsManageContract {
          * @param goodsAssessBean 商品列表数据实体类
          */
         void getpStoreGoodsListSuccess(GoodsManagerListBean goodsAssessBean);
+
+        /**
+         * 获取商品列表失败
+         */
+        void getpStoreGoodsListFail();
 
         /**
          *  置顶

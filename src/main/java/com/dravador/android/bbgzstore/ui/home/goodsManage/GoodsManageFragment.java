@@ -163,6 +163,15 @@ public class GoodsManageFragment extends BaseFragment<GoodsManageContract.Presen
     }
 
     @Override
+    public void getpStoreGoodsListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getStoreGoodsTopSuccess(BaseBean goodsAssessBean) {
         toast("置顶成功");
         refresh();

@@ -39,9 +39,16 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.View
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getpStoreGoodsListFail();
                         // Returning true marks the failure as handled here after the message
                         // toast.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getpStoreGoodsListFail();
                     }
                 });
     }
