@@ -10,7 +10,7 @@ import com.dravador.android.bbgzstore.bean.StoreInfoBean;
 
  /**
   * MVP contract for the home page. Each presenter request has a matching success callback on the
-  * view. Only the seckill list also has a failure callback.
+  * view. Only the seckill list and the main list also have a failure callback.
   */
  public class HomeContract {
     interface View extends IBaseView {
@@ -18,6 +18,7 @@ import com.dravador.android.bbgzstore.bean.StoreInfoBean;
         void getMainAdvListSuccess(MainAdvListBean result);
         void getMainListTabSuccess(MainTabBean result);
         void getMainListSuccess(MainListBean result);
+        void getMainListFail();
         void getSecKillListSuccess(SelckilBean result);
         void getSecKillListFail();
         void getStoreInfoFromIdSuccess(StoreInfoBean result);

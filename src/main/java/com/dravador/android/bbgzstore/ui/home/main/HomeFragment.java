@@ -674,6 +674,15 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
 
     }
 
+    @Override
+    public void getMainListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        mainlistAdapter.loadMoreFail();
+    }
+
     /**
      * Precondition: bean, its data and its goods list are non-null. Only a non-empty list arms the
      * one-time display in setHeadData.

@@ -76,25 +76,28 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     protected boolean onRequestFailed(String code, String message) {
                         // On a server-reported error the message is shown, and then the last
                         // cached list, if there is one, is delivered as if it were a fresh
-                        // success.
+                        // success; the view is then told the request failed.
                         mView.toast(message);
                         String madt = SPUtil.getString(AppApplication.context, "MainList", "addata");
                         if(!TextUtils.isEmpty(madt)) {
                             MainListBean mainListBean = new Gson().fromJson(madt, MainListBean.class);
                             mView.getMainListSuccess(mainListBean);
                         }
+                        mView.getMainListFail();
                         return true;
                     }
                     @Override
                     public void onError(Throwable e) {
                         // On a transport error the base handling runs first, followed by the same
-                        // cache fallback. If nothing is cached, the view gets no list callback.
+                        // cache fallback and fail callback. If nothing is cached, the view gets
+                        // only the fail callback.
                         super.onError(e);
                         String madt = SPUtil.getString(AppApplication.context, "MainList", "addata");
                         if(!TextUtils.isEmpty(madt)) {
                             MainListBean mainListBean = new Gson().fromJson(madt, MainListBean.class);
                             mView.getMainListSuccess(mainListBean);
                         }
+                        mView.getMainListFail();
                     }
                 });
     }
