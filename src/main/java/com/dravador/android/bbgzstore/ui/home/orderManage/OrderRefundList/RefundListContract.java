@@ -11,6 +11,8 @@ public class RefundListContract {
          * Called with one page of refund records once the request succeeds.
          */
         void getRefundListSuccess(RefundListBean bean);
+
+        void getRefundListFail();
     }
 
     interface Presenter extends IBasePresenter {

@@ -108,6 +108,15 @@ public class RefundListFragment extends BaseFragment<RefundListContract.Presente
     }
 
     @Override
+    public void getRefundListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // With allpage 3, load-more asks for pages 2 and 3, then ends; allpage starts at 1, so a
         // load-more before any response ends at once.

@@ -29,9 +29,16 @@ public class RefundListPresenter extends BasePresenter<RefundListContract.View> 
                     @Override
                     protected boolean onRequestFailed(String errCode, String errMsg) {
                         ((RefundListContract.View) mView).toast(errMsg);
+                        ((RefundListContract.View) mView).getRefundListFail();
                         // The error text is shown as a toast, and true reports the failure as
                         // handled to ApiObserver.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ((RefundListContract.View) mView).getRefundListFail();
                     }
                 });
     }
