@@ -149,6 +149,15 @@ public class OrderWriteOffHistoryActivity extends BaseActivity<OrderWriteOffHist
         adapter.loadMoreComplete();
     }
 
+    @Override
+    public void getOrderWriteOffHistoryFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
+    }
+
     public static void start(Context context) {
         Intent starter = new Intent(context, OrderWriteOffHistoryActivity.class);
         context.startActivity(starter);

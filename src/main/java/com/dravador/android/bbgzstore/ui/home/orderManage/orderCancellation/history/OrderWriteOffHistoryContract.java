@@ -12,6 +12,8 @@ public class OrderWriteOffHistoryContract {
 
         void getOrderWriteOffHistorySuccess(OrderWriteOffBean bean);
 
+        void getOrderWriteOffHistoryFail();
+
     }
 
     interface Presenter extends IBasePresenter {

@@ -9,7 +9,7 @@ import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dhh.rxlife2.RxLife;
 
 /**
- * Loads write-off history pages and reports successes to the view.
+ * Loads write-off history pages and reports successes and failures to the view.
  */
 public class OrderWriteOffHistoryContractPresenter extends BasePresenter<OrderWriteOffHistoryContract.View> implements OrderWriteOffHistoryContract.Presenter {
     public OrderWriteOffHistoryContractPresenter(OrderWriteOffHistoryContract.View view) {
@@ -29,7 +29,14 @@ public class OrderWriteOffHistoryContractPresenter extends BasePresenter<OrderWr
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
                         mView.toast(msg);
+                        mView.getOrderWriteOffHistoryFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getOrderWriteOffHistoryFail();
                     }
                 });
     }
