@@ -22,6 +22,8 @@ public class OrderSelfContract {
     interface View extends IBaseView {
         void getOrderListSuccess(OrderListBean data);
 
+        void getOrderListFail();
+
         void deleteOrderSuccess(BaseBean data);
 
     }

@@ -116,6 +116,15 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfContract.Presenter>
     }
 
     @Override
+    public void getOrderListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void deleteOrderSuccess(BaseBean data) {
         toast("删除成功");
         if (listdata != null)

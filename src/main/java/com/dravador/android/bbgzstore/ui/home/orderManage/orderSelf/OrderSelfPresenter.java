@@ -33,11 +33,18 @@ public class OrderSelfPresenter extends BasePresenter<OrderSelfContract.View> im
 
                     @Override
                     protected boolean onRequestFailed(String code, String msg) {
-                        // Failures only show the server message as a toast, and the page number is
-                        // not rolled back.
+                        // Failures show the server message as a toast, and the view then rolls the
+                        // page number back.
                         mView.toast(msg);
+                        mView.getOrderListFail();
                         // Returning true marks the failure as handled here.
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getOrderListFail();
                     }
                 });
     }
