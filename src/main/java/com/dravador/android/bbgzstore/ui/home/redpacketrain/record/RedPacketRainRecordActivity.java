@@ -143,8 +143,8 @@ public class RedPacketRainRecordActivity extends BaseActivity<RedPacketRainRecor
         if (currentPage >= totalPage) {
             adapter.loadMoreEnd();
         } else {
-            // Incremented before the request and not rolled back on failure, so a failed page is
-            // skipped on the next load-more.
+            // Incremented before the request; a failure rolls it back, so the failed page is asked
+            // for again.
             currentPage++;
             getRedPacketRainRecords();
         }
@@ -197,6 +197,15 @@ public class RedPacketRainRecordActivity extends BaseActivity<RedPacketRainRecor
                 totalPage = Integer.valueOf(pageBean.getPages());
             }
         }
+    }
+
+    @Override
+    public void getRedPacketRainRecordsFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
     }
 
     public static void start(Context context) {

@@ -19,5 +19,7 @@ public class RedPacketRainRecordContract {
     interface View extends IBaseView {
 
         void getRedPacketRainRecordsSuccess(RedPacketRainRecordBean dataBean);
+
+        void getRedPacketRainRecordsFail();
     }
 }

@@ -38,7 +38,14 @@ public class RedPacketRainRecordPresenter extends BasePresenter<RedPacketRainRec
                         // Returns true after showing the server message, marking the failure as
                         // handled here.
                         mView.toast(msg);
+                        mView.getRedPacketRainRecordsFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getRedPacketRainRecordsFail();
                     }
                 });
     }
