@@ -13,7 +13,11 @@ public class SearchResultContract {
     interface View extends IBaseView {
         void getSearchResultFromNameSuccess(SeachResultBean bean);
 
+        void getSearchResultFromNameFail();
+
         void getClassifyLeve3DetailSuccess(SeachResultBean bean);
+
+        void getClassifyLeve3DetailFail();
 
         void getSearchFilterFromNameSuccess(FilterListBean bean);
 

@@ -301,7 +301,7 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
             adapter.loadMoreEnd();
         } else {
             // The page number is bumped before the request goes out; if the request fails,
-            // currentPage stays advanced and the failed page is not retried.
+            // currentPage is stepped back and the failed page is asked for again.
             currentPage++;
             getListData();
         }
@@ -375,6 +375,18 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
             @Override
             protected void onRequestSuccess(SeachResultBean bean) {
                 processData(bean);
+            }
+
+            @Override
+            protected boolean onRequestFailed(String code, String msg) {
+                getSearchResultFromNameFail();
+                return false;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getSearchResultFromNameFail();
             }
         });
     }
@@ -1124,6 +1136,15 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
     }
 
     @Override
+    public void getSearchResultFromNameFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getClassifyLeve3DetailSuccess(SeachResultBean bean) {
         if (bean != null) {
             SeachResultBean.DataBean data = bean.getData();
@@ -1145,6 +1166,11 @@ public class SearchResultFilterActivity extends BaseActivity<SearchResultContrac
 
         }
         adapter.loadMoreComplete();
+    }
+
+    @Override
+    public void getClassifyLeve3DetailFail() {
+        getSearchResultFromNameFail();
     }
 
     @Override

@@ -10,7 +10,8 @@ import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dhh.rxlife2.RxLife;
 
 /**
- * Issues the search and filter requests and hands successful responses back to the view.
+ * Issues the search and filter requests and hands successful responses, and the result requests'
+ * failures, back to the view.
  */
 public class SearchResultPresenter extends BasePresenter<SearchResultContract.View> implements SearchResultContract.Presenter {
 
@@ -33,6 +34,18 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                         protected void onRequestSuccess(SeachResultBean response) {
                             mView.getSearchResultFromNameSuccess(response);
                         }
+
+                        @Override
+                        protected boolean onRequestFailed(String code, String msg) {
+                            mView.getSearchResultFromNameFail();
+                            return false;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mView.getSearchResultFromNameFail();
+                        }
                     });
     }
 
@@ -48,6 +61,18 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                     @Override
                     protected void onRequestSuccess(SeachResultBean response) {
                         mView.getClassifyLeve3DetailSuccess(response);
+                    }
+
+                    @Override
+                    protected boolean onRequestFailed(String code, String msg) {
+                        mView.getClassifyLeve3DetailFail();
+                        return false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getClassifyLeve3DetailFail();
                     }
                 });
     }
