@@ -331,6 +331,15 @@ public class SeckillActivity extends BaseActivity<SeckillContract.Presenter> imp
     }
 
     @Override
+    public void getSeckillGoodsListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (currentPage > 1) {
+            currentPage = currentPage - 1;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void getSeckillShareSuccess(SeckillShareBean seckillShareBean) {
         // Both getData() and getShareData() must be non-null here; the share icon only becomes
         // visible after this succeeds.

@@ -13,10 +13,12 @@ public class SeckillContract {
 
     interface  View extends IBaseView {
         /**
-         * Only success callbacks exist; failures go to the view's toast in the presenter.
+         * Success callbacks, plus getSeckillGoodsListFail for a failed goods page; failures go to
+         * the view's toast in the presenter.
          */
         void getSeckillTimesSuccess(SeckillTimeBean seckillTimeBean);
         void getSeckillGoodsListSuccess(SeckillGoodsBean seckillGoodsBean);
+        void getSeckillGoodsListFail();
         void getSeckillShareSuccess(SeckillShareBean seckillShareBean);
     }
 

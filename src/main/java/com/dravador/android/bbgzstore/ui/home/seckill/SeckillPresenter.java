@@ -53,11 +53,17 @@ public class SeckillPresenter extends BasePresenter<SeckillContract.View> implem
 
                     @Override
                     protected boolean onRequestFailed(String errorCode, String msg) {
-                        // When a goods request fails, no success callback runs, so the activity
-                        // never calls loadMoreComplete and the load-more footer can stay in the
-                        // loading state.
+                        // When a goods request fails, no success callback runs; the fail callback
+                        // takes the load-more footer out of the loading state.
                         mView.toast(msg);
+                        mView.getSeckillGoodsListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getSeckillGoodsListFail();
                     }
                 });
     }
