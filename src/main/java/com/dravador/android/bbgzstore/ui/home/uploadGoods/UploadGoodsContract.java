@@ -13,6 +13,8 @@ public class UploadGoodsContract {
     interface View extends IBaseView {
         void getCommodityListSuccess(CommodityListBean body);
 
+        void getCommodityListFail();
+
         void usedGoodsSuccess(BaseBean body);
 
         void unusedGoodsSuccess(BaseBean body);

@@ -120,6 +120,15 @@ public class UploadGoodsFragment extends BaseFragment<UploadGoodsContract.Presen
     }
 
     @Override
+    public void getCommodityListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void usedGoodsSuccess(BaseBean body) {
     }
 

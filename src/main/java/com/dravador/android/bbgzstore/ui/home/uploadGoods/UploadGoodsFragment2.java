@@ -172,6 +172,15 @@ public class UploadGoodsFragment2 extends BaseFragment<UploadGoodsContract.Prese
     }
 
     @Override
+    public void getCommodityListFail() {
+        // The failed page is asked for again when the load-more row is tapped.
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void usedGoodsSuccess(BaseBean body) {
         toast("上架成功");
         // Tells other list screens that an item moved status; this one reloads itself as well.

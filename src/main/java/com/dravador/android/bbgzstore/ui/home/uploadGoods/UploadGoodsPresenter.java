@@ -33,7 +33,14 @@ public class UploadGoodsPresenter extends BasePresenter<UploadGoodsContract.View
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
                         mView.toast(message);
+                        mView.getCommodityListFail();
                         return true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.getCommodityListFail();
                     }
                 });
     }
