@@ -74,12 +74,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     }
                     @Override
                     protected boolean onRequestFailed(String code, String message) {
-                        // On a server-reported error the message is shown, and then the last
-                        // cached list, if there is one, is delivered as if it were a fresh
-                        // success; the view is then told the request failed.
+                        // On a server-reported error the message is shown, and then, for a first
+                        // page, the last cached list, if there is one, is delivered as if it were
+                        // a fresh success; the view is then told the request failed. A later page
+                        // gets no cached list, which would repeat rows already shown.
                         mView.toast(message);
                         String madt = SPUtil.getString(AppApplication.context, "MainList", "addata");
-                        if(!TextUtils.isEmpty(madt)) {
+                        if(page == 1 && !TextUtils.isEmpty(madt)) {
                             MainListBean mainListBean = new Gson().fromJson(madt, MainListBean.class);
                             mView.getMainListSuccess(mainListBean);
                         }
@@ -89,11 +90,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     @Override
                     public void onError(Throwable e) {
                         // On a transport error the base handling runs first, followed by the same
-                        // cache fallback and fail callback. If nothing is cached, the view gets
-                        // only the fail callback.
+                        // cache fallback and fail callback. If nothing is cached, or for a later
+                        // page, the view gets only the fail callback.
                         super.onError(e);
                         String madt = SPUtil.getString(AppApplication.context, "MainList", "addata");
-                        if(!TextUtils.isEmpty(madt)) {
+                        if(page == 1 && !TextUtils.isEmpty(madt)) {
                             MainListBean mainListBean = new Gson().fromJson(madt, MainListBean.class);
                             mView.getMainListSuccess(mainListBean);
                         }
