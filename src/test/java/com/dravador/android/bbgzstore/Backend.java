@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.base.IBaseView;
+import com.dravador.android.bbgzstore.bean.LoginBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
+import com.dravador.android.bbgzstore.net.RequestManager;
+import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.utils.SPUtil;
 
 import java.net.URI;
@@ -45,9 +48,21 @@ final class Backend {
         return pointAppAtIt();
     }
 
-    /** Stops the stub backend, as a dropped network does, until fresh() starts it again. */
+    /** Stops the stub backend, as a dropped network does, until reconnect() starts it again. */
     static void drop() {
         server.stop();
+    }
+
+    /** A new backend from the seed after drop(), with the shop owner logged in to it again: the logins went with the old one. */
+    static StubBackend reconnect() throws Exception {
+        StubBackend backend = fresh();
+        call(RequestManager.requestHttp().userNameLogin(USER, PASSWORD), new ApiObserver<LoginBean>(new View(), null) {
+            @Override
+            protected void onRequestSuccess(LoginBean loginBean) {
+                LoginUtil.getInstance().onLogin(loginBean);
+            }
+        });
+        return backend;
     }
 
     /** Subscribes the observer and runs the main looper until the call has ended. */

@@ -12,9 +12,6 @@ import android.graphics.Canvas;
 import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.bean.IncomeMonthListDataBean;
-import com.dravador.android.bbgzstore.bean.LoginBean;
-import com.dravador.android.bbgzstore.net.ApiObserver;
-import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.ui.other.distribution.IncomeDetailYear.IncomeDetailYearActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.incomeDetail.Activity.IncomeDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.invitation.InvitationActivity;
@@ -134,9 +131,9 @@ public class EarningsTest {
 
         // A page that fails to load is asked for again with a tap on the load-more row.
         Backend.drop();
-        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
-        addPartners(reconnect(Backend.USER, Backend.PASSWORD));
-        shows(scrollFar(host.tap("加载失败，请点我重试"), "伙伴20"), "伙伴20");
+        shows(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        addPartners(Backend.reconnect());
+        shows(host.tap("加载失败，请点我重试").scrollTo("伙伴20"), "伙伴20");
     }
 
     @Test
@@ -150,9 +147,9 @@ public class EarningsTest {
 
         // A page that fails to load is asked for again with a tap on the load-more row.
         Backend.drop();
-        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
-        addIncomes(reconnect(Backend.USER, Backend.PASSWORD));
-        shows(scrollFar(host.tap("加载失败，请点我重试"), "订单：D202500015"), "订单：D202500015");
+        shows(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        addIncomes(Backend.reconnect());
+        shows(host.tap("加载失败，请点我重试").scrollTo("订单：D202500015"), "订单：D202500015");
 
         host.tap("冻结").until(() -> host.texts().contains("22.80"));
         assertTrue(host.describe(), host.texts().contains("22.80"));
@@ -172,9 +169,9 @@ public class EarningsTest {
         // A page that fails to load is asked for again with a tap on the load-more row.
         back(host).untilShown(StoreIncomeActivity.class);
         Backend.drop();
-        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
-        addStores(reconnect(Backend.USER, Backend.PASSWORD));
-        shows(scrollFar(host.tap("加载失败，请点我重试"), "门店40"), "门店40");
+        shows(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        addStores(Backend.reconnect());
+        shows(host.tap("加载失败，请点我重试").scrollTo("门店40"), "门店40");
     }
 
     @Test
@@ -222,9 +219,9 @@ public class EarningsTest {
 
         // A page that fails to load is asked for again with a tap on the load-more row.
         Backend.drop();
-        shows(scrollFar(host, "加载失败，请点我重试"), "加载失败，请点我重试");
-        addStoreWithdrawals(reconnect(Backend.USER, Backend.PASSWORD));
-        shows(scrollFar(host.tap("加载失败，请点我重试"), "+25.00"), "+25.00");
+        shows(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        addStoreWithdrawals(Backend.reconnect());
+        shows(host.tap("加载失败，请点我重试").scrollTo("+25.00"), "+25.00");
     }
 
     @Test
@@ -305,17 +302,6 @@ public class EarningsTest {
                 .untilShown(WithDrawSettingActivity.class).run(500);
     }
 
-    /** Starts the backend again from the seed after Backend.drop(), and logs the app in again, as its tokens are gone. */
-    private static StubBackend reconnect(String user, String password) throws Exception {
-        StubBackend backend = Backend.fresh();
-        Backend.call(RequestManager.requestHttp().userNameLogin(user, password), new ApiObserver<LoginBean>(new Backend.View(), null) {
-            @Override
-            protected void onRequestSuccess(LoginBean data) {
-            }
-        });
-        return backend;
-    }
-
     /** Gives the shop owner 20 more direct members, 伙伴1 to 伙伴20, so the team list has a second page. */
     private static void addPartners(StubBackend backend) {
         JsonArray team = backend.data("team").getAsJsonArray();
@@ -363,14 +349,6 @@ public class EarningsTest {
             income.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("profit", "0.00");
             incomes.add(income);
         }
-    }
-
-    /** Scrolls the lists on top down until the text shows, further than Host.scrollTo goes: past a page of tall rows. */
-    private static Host scrollFar(Host host, String text) throws Exception {
-        for (int i = 0; i < 30 && !host.texts().contains(text); i++) {
-            host.scrollTo(text);
-        }
-        return host;
     }
 
     /** Leaves the screen on top, as the back key does. */

@@ -316,9 +316,9 @@ final class Host {
         return run(100);
     }
 
-    /** Scrolls the lists on top down, as a person does, until the text shows (ten times at most). */
+    /** Scrolls the lists on top down, as a person does, until the text shows (past a page of tall rows at most). */
     Host scrollTo(String text) throws Exception {
-        for (int i = 0; i < 10 && !texts().contains(text); i++) {
+        for (int i = 0; i < 200 && !texts().contains(text); i++) {
             for (View root : roots()) {
                 scrollDown(root);
             }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
-import com.dravador.android.bbgzstore.bean.LoginBean;
 import com.dravador.android.bbgzstore.broadcast.RedPacketRainReceiver;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -37,7 +36,6 @@ import com.dravador.android.bbgzstore.ui.home.search.result.SearchResultFilterAc
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.h5.H5ShowActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
-import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.order.settleOrder.SettleOrderActivity;
 import com.dravador.android.bbgzstore.ui.other.distribution.teamDetail.TeamDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
@@ -224,11 +222,9 @@ public class LinksTest {
         // A second page that fails to load is asked for again from the load-more row.
         back(host).untilShown(GiftPackageListActivity.class);
         Backend.drop();
-        for (int i = 0; i < 4; i++) {
-            host.scrollTo("加载失败，请点我重试");
-        }
+        host.scrollTo("加载失败，请点我重试");
         assertTrue(host.describe(), host.texts().contains("加载失败，请点我重试"));
-        reconnect();
+        Backend.reconnect();
         JsonArray goods = moreGiftGoods();
         host.tap("加载失败，请点我重试").scrollTo("开店礼包·加购");
         assertTrue(host.describe(), host.texts().contains("开店礼包·加购"));
@@ -271,17 +267,6 @@ public class LinksTest {
             goods.add(entry);
         }
         return goods;
-    }
-
-    /** A new backend from the seed after Backend.drop(), with the user logged in to it again: the logins went with the old one. */
-    private static void reconnect() throws Exception {
-        Backend.fresh();
-        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, Backend.PASSWORD), new ApiObserver<LoginBean>(new Backend.View(), null) {
-            @Override
-            protected void onRequestSuccess(LoginBean loginBean) {
-                LoginUtil.getInstance().onLogin(loginBean);
-            }
-        });
     }
 
     /** Logged in, on the Home tab, whose views exist once the tabs' pager has laid it out. */

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dravador.android.bbgzstore.bean.LoginBean;
-import com.dravador.android.bbgzstore.net.ApiObserver;
-import com.dravador.android.bbgzstore.net.RequestManager;
 import com.dravador.android.bbgzstore.ui.home.dataStatistics.DataStatisticsActivity;
 import com.dravador.android.bbgzstore.ui.classify.country.AddCountryLabelActivity;
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
@@ -25,7 +22,6 @@ import com.dravador.android.bbgzstore.ui.mine.license.success.LicenseSuccessActi
 import com.dravador.android.bbgzstore.ui.mine.modify.ModifyUserActivity;
 import com.dravador.android.bbgzstore.ui.mine.poster.StorePosterActivity;
 import com.dravador.android.bbgzstore.ui.other.login.LoginActivity;
-import com.dravador.android.bbgzstore.ui.other.login.LoginUtil;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
 import com.google.gson.JsonArray;
@@ -118,17 +114,6 @@ public class StoreSideTest {
         return values;
     }
 
-    /** A new backend from the seed after Backend.drop(), with the store owner logged in to it again: the logins went with the old one. */
-    private void reconnect() throws Exception {
-        backend = Backend.fresh();
-        Backend.call(RequestManager.requestHttp().userNameLogin(Backend.USER, Backend.PASSWORD), new ApiObserver<LoginBean>(new Backend.View(), null) {
-            @Override
-            protected void onRequestSuccess(LoginBean loginBean) {
-                LoginUtil.getInstance().onLogin(loginBean);
-            }
-        });
-    }
-
     /** Adds 20 copies of the first row, so its list gets a second page, whose last row has the field's value. */
     private static void secondPage(JsonArray rows, String field, String value) {
         for (int i = 0; i < 20; i++) {
@@ -137,14 +122,6 @@ public class StoreSideTest {
             row.addProperty(field, i < 19 ? row.get(field).getAsString() : value);
             rows.add(row);
         }
-    }
-
-    /** Scrolls down a page of 20 rows to the load-more row, which says its page failed. */
-    private static Host failedPage(Host host) throws Exception {
-        for (int i = 0; i < 4; i++) {
-            host.scrollTo("加载失败，请点我重试");
-        }
-        return waitFor(host, "加载失败，请点我重试");
     }
 
     @Test
@@ -267,8 +244,8 @@ public class StoreSideTest {
         assertTrue(host.texts().contains("¥79.00"));
         // A second page that fails to load is asked for again from the load-more row.
         Backend.drop();
-        failedPage(host);
-        reconnect();
+        waitFor(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        backend = Backend.reconnect();
         secondPage(backend.data("priceCutGoods").getAsJsonArray(), "activityPrice", "11.00");
         waitFor(host.tap("加载失败，请点我重试").scrollTo("¥11.00"), "¥11.00");
 
@@ -278,12 +255,12 @@ public class StoreSideTest {
         waitFor(host, "¥2.00");
         // So is a failed second page of mine.
         Backend.drop();
-        failedPage(host);
-        reconnect();
+        waitFor(host.scrollTo("加载失败，请点我重试"), "加载失败，请点我重试");
+        backend = Backend.reconnect();
         secondPage(backend.data("storePriceCuts").getAsJsonArray(), "diffrencePrice", "9.00");
         waitFor(host.tap("加载失败，请点我重试").scrollTo("¥9.00"), "¥9.00");
         // Back to the seed's one price cut of mine, which each ¥2.00 row copies.
-        reconnect();
+        backend = Backend.reconnect();
         waitFor(host, "¥2.00").longPress("¥2.00").tap("删除");
         host.until(() -> host.toasts().contains("删除成功"));
 
