@@ -142,7 +142,7 @@ public class CatalogueTest {
         added.addProperty("categoryType", "1");
         categories.add(added);
         RxBus.get().post("bus_login_success", "1");
-        see(host, "母婴用品");
+        see(host, "母婴用品").run(2000);
         categories.remove(added);
         assertEquals(before + 1, tabs.getTabCount());
         see(host.tap("个护美妆"), "无硅油洗发水500ml");
