@@ -15,11 +15,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dravador.android.bbgzstore.AppApplication;
 import com.dravador.android.bbgzstore.base.BaseBean;
 import com.dravador.android.bbgzstore.bean.AddShopCarBean;
 import com.dravador.android.bbgzstore.bean.GoodsCarOrderListBean;
 import com.dravador.android.bbgzstore.bean.GotoOrderBean;
 import com.dravador.android.bbgzstore.bean.LiveGoodsBean;
+import com.dravador.android.bbgzstore.bean.MainTabBean;
 import com.dravador.android.bbgzstore.bean.SeachResultBean;
 import com.dravador.android.bbgzstore.net.ApiObserver;
 import com.dravador.android.bbgzstore.net.RequestManager;
@@ -28,6 +30,7 @@ import com.dravador.android.bbgzstore.ui.classify.brand.BrandDetailActivity;
 import com.dravador.android.bbgzstore.ui.home.addgoods.AddGoodsActivity;
 import com.dravador.android.bbgzstore.ui.home.classify.ClassifyActivity;
 import com.dravador.android.bbgzstore.ui.home.giftpackagelist.GiftPackageListActivity;
+import com.dravador.android.bbgzstore.ui.home.main.HomeFragment;
 import com.dravador.android.bbgzstore.ui.home.main.adapter.MainGoodsListAdapter;
 import com.dravador.android.bbgzstore.ui.home.orderManage.OrderManageActivity;
 import com.dravador.android.bbgzstore.ui.home.search.SearchActivity;
@@ -41,6 +44,8 @@ import com.dravador.android.bbgzstore.ui.other.goodsDetail.detail.GoodsDetailAct
 import com.dravador.android.bbgzstore.ui.other.goodsDetail.manage.GoodsManageDetailActivity;
 import com.dravador.android.bbgzstore.ui.other.main.MainActivity;
 import com.dravador.android.bbgzstore.ui.store.StoreActivity;
+import com.dravador.android.bbgzstore.utils.SPUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hwangjr.rxbus.RxBus;
@@ -129,9 +134,17 @@ public class CatalogueTest {
         String countdown = texts.get(texts.indexOf("限时抢购") + 1);
         assertTrue(countdown, countdown.matches(COUNTDOWN));
 
-        // Once all answers are in (a late one would land in the next tab's list), the first tab lists its page 1, once.
+        // Once all answers are in, the first tab lists its page 1, once.
         List<LiveGoodsBean> goods = ((MainGoodsListAdapter) ((RecyclerView) host.run(2000).view("mainlistrecyclerview")).getAdapter()).getData();
-        assertEquals(List.of("每日坚果750g", "全麦手撕面包1kg", "无糖茶饮500ml×15"), goods.stream().map(LiveGoodsBean::getName).toList());
+        List<String> firstPage = List.of("每日坚果750g", "全麦手撕面包1kg", "无糖茶饮500ml×15");
+        assertEquals(firstPage, goods.stream().map(LiveGoodsBean::getName).toList());
+        // So it does when the fresh tabs land before the page 1 that the cached tabs asked for.
+        HomeFragment home = (HomeFragment) ((MainActivity) host.top()).getSupportFragmentManager().getFragments().get(0);
+        MainTabBean cachedTabs = new Gson().fromJson(SPUtil.getString(AppApplication.context, "MainListTab", "addata"), MainTabBean.class);
+        home.getMainListTabSuccess(cachedTabs);
+        home.getMainListTabSuccess(cachedTabs);
+        goods = ((MainGoodsListAdapter) ((RecyclerView) host.run(2000).view("mainlistrecyclerview")).getAdapter()).getData();
+        assertEquals(firstPage, goods.stream().map(LiveGoodsBean::getName).toList());
         // After a login the tabs are asked for again; one more from the server replaces the strip, old tabs not kept beside.
         TabLayout tabs = (TabLayout) host.view("tab");
         int before = tabs.getTabCount();

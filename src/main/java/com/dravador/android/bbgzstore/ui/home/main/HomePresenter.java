@@ -16,12 +16,15 @@ import com.dravador.android.bbgzstore.utils.SPUtil;
 import com.dhh.rxlife2.RxLife;
 import com.google.gson.Gson;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the home page. Responses for the tab list and the main list are cached as JSON in
  * preferences under "addata", and the cached copy is replayed when a request fails.
  */
 public class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
-
+    /** The main list request last made; a newer one cancels it, so only the list asked for last is filled. */
+    private Disposable mainList;
 
     public HomePresenter(HomeContract.View mView) {
         super(mView);
@@ -65,6 +68,16 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         RequestManager.requestHttp().getMainList(listId, listPath, page,pageSize)
                 .compose(RxLife.with((LifecycleOwner) mView).bindToLifecycle())
                 .subscribe(new ApiObserver<MainListBean>(mView, HomePresenter.this) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        // A page 1 asked for with the cached tabs may still be on its way when the
+                        // fresh tabs ask for it again; both answers would be added to the list.
+                        if (mainList != null) {
+                            mainList.dispose();
+                        }
+                        mainList = d;
+                    }
                     @Override
                     protected void onRequestSuccess(MainListBean result) {
                         mView.getMainListSuccess(result);
