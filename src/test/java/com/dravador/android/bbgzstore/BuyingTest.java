@@ -352,7 +352,8 @@ public class BuyingTest {
         assertEquals(3, backend.data("cart").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
 
         host.tap("编辑").tapIn("全麦手撕面包1kg", "imavSelect").tap("删除").until(() -> host.toasts().contains("删除成功"));
-        host.until(() -> !host.texts().contains("全麦手撕面包1kg"));
+        // The list is emptied and asked for again; the line left comes back with it.
+        host.until(() -> host.texts().contains("每日坚果750g") && !host.texts().contains("全麦手撕面包1kg"));
         assertEquals(1, backend.data("cart").getAsJsonArray().size());
         assertTrue(host.describe(), host.texts().contains("每日坚果750g"));
     }
