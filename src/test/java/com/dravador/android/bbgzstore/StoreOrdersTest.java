@@ -179,8 +179,9 @@ public class StoreOrdersTest {
         host.until(() -> host.texts().contains("订单号：M202506050001"));
         assertTrue(host.describe(), host.texts().containsAll(List.of("冻结中", "店铺收益：¥8.90", "购买人： 李娜")));
 
-        host.tap("已完成").until(() -> !host.texts().contains("订单号：M202506050001"));
-        assertTrue(host.describe(), host.texts().containsAll(List.of("订单号：M202506020001", "已到账", "店铺收益：¥5.98")));
+        host.tap("已完成").until(() -> host.texts().contains("订单号：M202506020001"));
+        assertFalse(host.describe(), host.texts().contains("订单号：M202506050001"));
+        assertTrue(host.describe(), host.texts().containsAll(List.of("已到账", "店铺收益：¥5.98")));
         host.tap("冻结").until(() -> host.texts().contains("订单号：M202506050001"));
         assertFalse(host.describe(), host.texts().contains("订单号：M202506020001"));
     }
